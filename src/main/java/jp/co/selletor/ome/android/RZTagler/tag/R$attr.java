@@ -1,0 +1,5 @@
+package jp.co.selletor.ome.android.RZTagler.tag;
+
+/** Attribute declarations. */
+public final class R$attr {
+}

@@ -1,0 +1,4 @@
+package jp.co.selletor.ome.android.RZTagler.tag;
+
+public final class R {
+}

@@ -1,0 +1,25 @@
+package jp.co.selletor.ome.android.RZTagler.tag;
+
+class RdNet$3 extends Thread {
+	final RdNet rdNet;
+	final RdHost rdhost;
+
+	RdNet$3( final RdNet rdNet, final RdHost rdhost ){
+		super();
+		this.rdNet = rdNet;
+		this.rdhost = rdhost;
+	}
+
+	@Override
+	public void run(){
+		while( rdNet.isActiveRegzaStatusThread == true ){
+			rdNet.httpRegzaStatus( rdhost );
+			try {
+				sleep( 1000 );
+			}catch( InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+		rdhost.thread = null;
+	}
+}

@@ -1,0 +1,37 @@
+package jp.co.selletor.ome.android.USRemo.Activity;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Util.Constant;
+
+/**
+ * Blu-ray help screen with a single close button.
+ */
+public class SettingsBlurayHelpActivity extends Activity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // requestWindowFeature must run before setContentView, or Android throws.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    setContentView(R.layout.settings_blu_ray);
+    // 画面の向きを決める
+    if (Constant.mIsTablet) {
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+    } else {
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+    // 閉じるボタン
+    findViewById(2131361859).setOnClickListener(
+        new View.OnClickListener() {
+          public void onClick(View v) {
+            finish();
+          }
+        });
+  }
+}

@@ -1,0 +1,31 @@
+package jp.co.selletor.ome.android.USRemo.Preference;
+
+import android.os.Bundle;
+import android.preference.PreferenceFragment;
+
+import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+
+public class RemoSettingSelectTVFragment  extends PreferenceFragment {
+
+
+	private RdHost mRdHost;
+
+	@Override
+	 public void onCreate(Bundle savedInstanceState) {
+	  	super.onCreate(savedInstanceState);
+
+		// The argument is a generated resource id for the TV selection preference XML.
+		addPreferencesFromResource(2131034120);
+
+
+	 }
+
+	/**
+	 * This only stores the host; nothing in this class reads it.
+	 */
+	public void setRdHost(RdHost mRdHost) {
+		this.mRdHost = mRdHost;
+	}
+
+
+}

@@ -1,0 +1,30 @@
+package jp.co.selletor.ome.android.USRemo.Preference;
+
+import android.os.Bundle;
+import android.preference.PreferenceFragment;
+
+import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+
+public class RemoSettingTVInpurPortFragment  extends PreferenceFragment {
+
+
+	private RdHost mRdHost;
+
+	@Override
+	 public void onCreate(Bundle savedInstanceState) {
+	  	super.onCreate(savedInstanceState);
+
+		addPreferencesFromResource(2131034121);
+
+	 }
+
+
+	/**
+	 * This only stores the host; nothing in this class reads it.
+	 */
+	public void setRdHost(RdHost mRdHost) {
+		this.mRdHost = mRdHost;
+	}
+
+
+}
