@@ -208,7 +208,7 @@ public class DemoDatas {
 	public RdHost getDemoUsRdHost() {
 		RdHost rdHost = new RdHost();
 
-		rdHost.name = this.mContext.getString(R.string.toshiba_demo_drive);
+		rdHost.name = this.mContext.getString(R.string.demo_us_rd_name);
 
 		// The last octet, 256, is out of the 0 to 255 range, so this address can never match a
 		// real device.
@@ -238,7 +238,7 @@ public class DemoDatas {
 	public RdHost getDemoUsTvHost() {
 		RdHost rdHost = new RdHost();
 
-		rdHost.name = this.mContext.getString(R.string.toshiba_demo_tv);
+		rdHost.name = this.mContext.getString(R.string.demo_us_tv_name);
 
 		rdHost.ip = "192.168.1.256";
 		rdHost.username = "1";
