@@ -1,0 +1,27 @@
+/*
+ * The phone around the app, as Robolectric (the Android host) holds it: the ToshibaAppsDb
+ * provider installed, and Wi-Fi on 127.0.0.1 so that LAN queries stay on loopback.
+ */
+package stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import java.net.InetAddress;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+public class Host {
+	public static void install() throws Exception {
+		Robolectric.setupContentProvider(AppsDbProvider.class, AppsDbProvider.AUTHORITY);
+		Context context = RuntimeEnvironment.getApplication();
+		WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+		shadowOf(info).setMacAddress("02:00:00:00:00:01");
+		shadowOf(wifi).setConnectionInfo(info);
+	}
+}
