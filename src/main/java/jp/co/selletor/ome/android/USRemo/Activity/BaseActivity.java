@@ -362,8 +362,6 @@ public class BaseActivity extends Activity {
                                         .parse("market://details?id=jp.co.selletor.ome.android.ToshibaAppsDb");
                                 Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
                                 startActivity(intent);
-                                intent = new Intent(Intent.ACTION_VIEW, marketUri);
-                                startActivity(intent);
                                 // The activity finishes after sending the user to the store,
                                 // because it needs the provider to work.
                                 finish();

@@ -88,6 +88,7 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
     Context mContext;
     ProgressDialog mStartingProgressDialog;
     Handler mRunningHandler;
+    Handler mainHandler;
 
     String mStringCallFrom = "";
 
