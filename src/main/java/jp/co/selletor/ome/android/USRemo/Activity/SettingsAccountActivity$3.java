@@ -28,13 +28,12 @@ class SettingsAccountActivity$3 implements View.OnClickListener
         this$0.mRdHost.port = this$0.mETPort.getText().toString();
         if(this$0.mRdHost.type == 0)
         {
-            // For these two MAC values finish is called, but the code below still runs in this
-            // same call.
+            // The two demo hosts only close the screen.
             if(this$0.mRdHost.mac.equals("ab:ff:ff:ff:ff:ff") || this$0.mRdHost.mac.equals("aa:ff:ff:ff:ff:ff"))
                 this$0.finish();
             // Username and password are both required; either one empty shows the registration
             // error instead.
-            if(!this$0.mRdHost.username.equals("") && !this$0.mRdHost.password.equals(""))
+            else if(!this$0.mRdHost.username.equals("") && !this$0.mRdHost.password.equals(""))
             {
                 this$0.mStartingProgressDialog = new ProgressDialog(this$0.mContext);
                 this$0.mRunningHandler = new Handler();

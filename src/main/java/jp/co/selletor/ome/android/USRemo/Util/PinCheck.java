@@ -248,7 +248,7 @@ public class PinCheck {
 
 	        m_rdHost.password = mPassword;
 
-	        return requestConfirmConnection("");
+	        return mPassword != null && requestConfirmConnection("");
 
 	    }
 
