@@ -64,10 +64,11 @@ class RdNet$7 extends Thread {
                 rdh.ip = dp.getAddress().toString();
                 if(rdh.ip!=null)
                 	rdh.ip = rdh.ip.replace("/", "");
+                rdh.mac = rdNet.getMac(rdh.ip);
                 
                 if(rdh.mac == null){
                 	if( (bytes[1] & 0x80) == 0){
-                		// A fresh RdHost has no MAC, so a query is sent directly to the host when
+                		// With no MAC in the ARP table, a query is sent directly to the host when
                 		// bit 0x80 of byte 1 is clear.
                 		rdNet.send_query_packet(rdh.type, rdh.ip, false);
                 	}
@@ -86,7 +87,7 @@ class RdNet$7 extends Thread {
 						// Clearing the flag under LockObj stops the broadcast thread from
 						// reporting a timeout.
 						rdNet.isActive_searchQueryThread = false;
-					    rdNet.mQueryThread_ds.close();
+					    rdNet.m_searchQueryThread_ds.close();
 					}
                 	break;
                 }
@@ -95,8 +96,8 @@ class RdNet$7 extends Thread {
     	} catch (Exception e) {
     	// どこかでエラーが発生した
     		e.printStackTrace();
-            if( rdNet.mQueryThread_ds != null ){
-            	rdNet.mQueryThread_ds.close();
+            if( rdNet.m_searchQueryThread_ds != null ){
+            	rdNet.m_searchQueryThread_ds.close();
             }
     	}
     }
