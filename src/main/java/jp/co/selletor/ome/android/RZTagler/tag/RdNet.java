@@ -86,19 +86,19 @@ public class RdNet {
 	}
 
 	public static void getRdHostFromBunddle(Bundle b, RdHost rh){
-		rh.id = b.getLong("RDHOSTID", -1);
-		rh.name = b.getString("RDHOSTHOSTNAME");
-		rh.mac = b.getString("RDHOSTMAC");
-		rh.ip = b.getString("RDHOSTIP");
-		rh.port = b.getString("RDHOSTPORT");
-		rh.type = b.getInt("RDHOSTTYPE");
-		rh.username = b.getString("RDHOSTUSERNAME");
-		rh.password = b.getString("RDHOSTPASSWORD");
-		rh.phrase = b.getString("RDHOSTPHRASE");
-		rh.m_code = b.getString("RDHOSTMCODE");
-		rh.ch = b.getString("RDHOSTCH");
-		rh.uuid = b.getString("RDHOSTUUID");
-		rh.isAlive = b.getBoolean("RDHOSTISALIVE");
+		rh.id = b.getLong("RDHOSTID", rh.id);
+		rh.name = b.getString("RDHOSTHOSTNAME", rh.name);
+		rh.mac = b.getString("RDHOSTMAC", rh.mac);
+		rh.ip = b.getString("RDHOSTIP", rh.ip);
+		rh.port = b.getString("RDHOSTPORT", rh.port);
+		rh.type = b.getInt("RDHOSTTYPE", rh.type);
+		rh.username = b.getString("RDHOSTUSERNAME", rh.username);
+		rh.password = b.getString("RDHOSTPASSWORD", rh.password);
+		rh.phrase = b.getString("RDHOSTPHRASE", rh.phrase);
+		rh.m_code = b.getString("RDHOSTMCODE", rh.m_code);
+		rh.ch = b.getString("RDHOSTCH", rh.ch);
+		rh.uuid = b.getString("RDHOSTUUID", rh.uuid);
+		rh.isAlive = b.getBoolean("RDHOSTISALIVE", rh.isAlive);
 	}
 
 	// ---- 汎用 ----
