@@ -3,6 +3,7 @@ package jp.co.selletor.ome.android.USRemo.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -153,25 +154,34 @@ public class SettingsAccountActivity extends BaseActivity implements CallBackCom
 	}
 
 	void commandResult(int command, boolean result, String resultValue) {
-		if (command == RdNet.COMMAND_V1_GET_INFO) {
-			// 応答前にタイムアウトした場合は何もしない
+		if (command == 201) {
+			// 機器情報取得 (タイムアウト後の応答は捨てる)
 			if (!result || mIsCompleteGetInfo) {
 				return;
 			}
 			mStartingProgressDialog.dismiss();
-			saveRdHost();
-		} else if (command == RdNet.COMMAND_REQUEST_CONNECTION) {
+			if (resultValue.contains("name=")) {
+				saveRdHost();
+			} else {
+				showRegistErrorDialog(R.string.common_dialog_message_error_regist_invalid);
+			}
+		} else if (command == 280) {
+			// 接続要求: 1行目 状態, 2行目 password=暗号化パスワード&salt=Salt
 			if (!isPinWaiting) {
 				return;
 			}
 			mStartingProgressDialog.dismiss();
-			mGetAuthData = mRdNet.resultValueRequestConnection(resultValue);
-			if (result && mGetAuthData != null) {
+			if (result && mRdNet.resultValueGetStatus(resultValue) == 0) {
+				Uri auth = Uri.parse("?" + resultValue.split("\n")[1]);
+				mGetAuthData = new PinConnectionInfo();
+				mGetAuthData.putEncryptedPassword(auth.getQueryParameter("password"));
+				mGetAuthData.putSaltString(auth.getQueryParameter("salt"));
 				showPincodeDialog();
 			} else {
 				showRegistErrorDialog(R.string.common_dialog_message_error_regist_pin_request);
 			}
-		} else if (command == RdNet.COMMAND_CONFIRM_CONNECTION) {
+		} else if (command == 281) {
+			// 接続確定
 			if (result && mRdNet.resultValueGetStatus(resultValue) == 0) {
 				saveRdHost();
 			} else {
