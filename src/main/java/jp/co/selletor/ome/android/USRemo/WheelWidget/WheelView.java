@@ -1,0 +1,166 @@
+package jp.co.selletor.ome.android.USRemo.WheelWidget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * アダプタの項目を縦に並べて表示し、ドラッグでスクロールして中央の項目を選ぶビュー
+ */
+public class WheelView extends View {
+
+	private static final int VISIBLE_ITEMS = 3;
+
+	private WheelAdapter adapter;
+	private int currentItem = 0;
+	private boolean isCyclic = false;
+	private float lastY;
+	private float scrollY;
+	private boolean isScrolling;
+	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
+	private List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
+	private List<OnWheelClickedListener> clickingListeners = new ArrayList<OnWheelClickedListener>();
+
+	public WheelView(Context context) {
+		super(context);
+	}
+
+	public WheelView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setViewAdapter(WheelAdapter adapter) {
+		this.adapter = adapter;
+		invalidate();
+	}
+
+	public int getCurrentItem() {
+		return currentItem;
+	}
+
+	/**
+	 * 範囲外の位置は、循環しない場合は無視する
+	 */
+	public void setCurrentItem(int index) {
+		int count = (adapter == null) ? 0 : adapter.getItemsCount();
+		if (count == 0) {
+			return;
+		}
+		if (index < 0 || index >= count) {
+			if (!isCyclic) {
+				return;
+			}
+			index = ((index % count) + count) % count;
+		}
+		if (index != currentItem) {
+			int old = currentItem;
+			currentItem = index;
+			for (OnWheelChangedListener listener : changingListeners) {
+				listener.onChanged(this, old, currentItem);
+			}
+			invalidate();
+		}
+	}
+
+	public void setCyclic(boolean isCyclic) {
+		this.isCyclic = isCyclic;
+		invalidate();
+	}
+
+	public void addChangingListener(OnWheelChangedListener listener) {
+		changingListeners.add(listener);
+	}
+
+	public void addScrollingListener(OnWheelScrollListener listener) {
+		scrollingListeners.add(listener);
+	}
+
+	public void addClickingListener(OnWheelClickedListener listener) {
+		clickingListeners.add(listener);
+	}
+
+	private float itemHeight() {
+		return Math.max(1, getHeight() / VISIBLE_ITEMS);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		if (adapter == null || adapter.getItemsCount() == 0) {
+			return;
+		}
+		float h = itemHeight();
+		paint.setTextSize(h / 2);
+		paint.setTextAlign(Paint.Align.CENTER);
+		int count = adapter.getItemsCount();
+		for (int i = -VISIBLE_ITEMS; i <= VISIBLE_ITEMS; i++) {
+			int index = currentItem + i;
+			if (isCyclic) {
+				index = ((index % count) + count) % count;
+			} else if (index < 0 || index >= count) {
+				continue;
+			}
+			paint.setColor(i == 0 ? Color.BLACK : Color.GRAY);
+			float y = getHeight() / 2 + i * h + scrollY + h / 4;
+			canvas.drawText(adapter.getItem(index), getWidth() / 2, y, paint);
+		}
+		paint.setColor(Color.BLUE);
+		canvas.drawLine(0, getHeight() / 2 - h / 2, getWidth(), getHeight() / 2 - h / 2, paint);
+		canvas.drawLine(0, getHeight() / 2 + h / 2, getWidth(), getHeight() / 2 + h / 2, paint);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (adapter == null) {
+			return false;
+		}
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			lastY = event.getY();
+			isScrolling = false;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (!isScrolling) {
+				isScrolling = true;
+				for (OnWheelScrollListener listener : scrollingListeners) {
+					listener.onScrollingStarted(this);
+				}
+			}
+			scrollY += event.getY() - lastY;
+			lastY = event.getY();
+			// 1項目分動いたら選択を進める
+			int steps = (int) (scrollY / itemHeight());
+			if (steps != 0) {
+				int before = currentItem;
+				setCurrentItem(currentItem - steps);
+				scrollY = (currentItem == before) ? 0 : scrollY - steps * itemHeight();
+			}
+			invalidate();
+			break;
+		case MotionEvent.ACTION_UP:
+			scrollY = 0;
+			if (isScrolling) {
+				for (OnWheelScrollListener listener : scrollingListeners) {
+					listener.onScrollingFinished(this);
+				}
+			} else {
+				// 上下の項目をタップした場合はその項目へ移動する
+				int offset = (int) Math.floor((event.getY() - getHeight() / 2 + itemHeight() / 2) / itemHeight());
+				for (OnWheelClickedListener listener : clickingListeners) {
+					listener.onItemClicked(this, currentItem + offset);
+				}
+				setCurrentItem(currentItem + offset);
+			}
+			invalidate();
+			break;
+		}
+		return true;
+	}
+}
