@@ -353,9 +353,7 @@ public class MacroEditMenuPreference extends PreferenceFragment {
 										String external0;
 										external0 = ((MacroCommandItem) (mMacroCommandItemList.get(mClickPosition))).getExternalInput();
 
-										// The string is compared by reference, so the input is
-										// sent only when it is the same object as the literal.
-										if (external0 != null && external0 == "UNKNOWN") {
+										if (external0 != null && !"UNKNOWN".equals(external0)) {
 											MacroManager.mRdNet.commandSendSetExternalInput(MacroManager.mRdHost, external0);
 										}
 									}

@@ -254,9 +254,7 @@ public class MacroPresenter extends BasePresenter {
 			case 3:	// 外部入力切替用
 				String externalInput = ((MacroCommandItem)mMacroCommandItemExeList.get(mMacroCommandExeIndex)).getExternalInput();
 				if (externalInput != null) {
-					// This compares references, not string contents, so the command is sent only
-					// when the stored value is that same string instance.
-					if (externalInput == "UNKNOWN") {
+					if (!"UNKNOWN".equals(externalInput)) {
 						MacroManager.mRdNet.commandSendSetExternalInput(MacroManager.mRdHost, externalInput);
 					}
 				}

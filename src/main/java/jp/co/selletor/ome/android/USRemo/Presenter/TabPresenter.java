@@ -290,8 +290,8 @@ public class TabPresenter extends BasePresenter{
 
 						if (Constant.mCecDeviceListItemList != null) {						
 							for(int j=0; j < Constant.mCecDeviceListItemList.size(); j++) {
-								if(item.getExternalInput().equals(Constant.mCecDeviceListItemList.get(j).getLogicalAddress())) {
-									if(item.getDeviceType().equals(Constant.mCecDeviceListItemList.get(j).getLogicalAddress())) {
+								if(item.getExternalInput().equals(Constant.mCecDeviceListItemList.get(j).getExternalInput())) {
+									if(item.getDeviceType().equals("CEC")) {
 										searhCecList(j, item);
 									}
 								}

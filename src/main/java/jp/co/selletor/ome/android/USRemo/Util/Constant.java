@@ -2,6 +2,9 @@ package jp.co.selletor.ome.android.USRemo.Util;
 
 import java.util.List;
 
+import jp.co.selletor.ome.android.RZTagler.tag.model.CecDeviceListItem;
+import jp.co.selletor.ome.android.RZTagler.tag.model.IrBlasterSettingItem;
+
 public class Constant
 {
 
@@ -64,12 +67,12 @@ public class Constant
 	public static final String DEMO_MAC2 = "ab:ff:ff:ff:ff:ff";
 
 	/**
-	 * Mutable shared lists with no element type; they are null until assigned, so readers must
+	 * Mutable shared lists; they are null until assigned, so readers must
 	 * check for null.
 	 */
-	public static List mIrBlasterSettingItemList = null;
-	public static List mCecDeviceListItemList = null;
-	public static List mNativeBDItemList = null;
+	public static List<IrBlasterSettingItem> mIrBlasterSettingItemList = null;
+	public static List<CecDeviceListItem> mCecDeviceListItemList = null;
+	public static List<NativeBDItem> mNativeBDItemList = null;
 
 	// DEMO USRDHost IPアドレス
 	public static final String DEMO_US_TV_IP = "192.168.1.256";

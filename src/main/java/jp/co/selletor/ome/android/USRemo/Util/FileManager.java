@@ -624,8 +624,7 @@ public class FileManager {
 							out.append("0");
 							out.append(",");
 
-							((MacroCommandItem) macroCommandList.get(i)).getKeyName();
-							out.append("0");
+							out.append(((MacroCommandItem) macroCommandList.get(i)).getKeyName());
 							out.append(",");
 							out.append("0");
 						}

@@ -21,8 +21,8 @@ public class TabManager {
 	public static final int TAB_STATE_BD_DVD_NATIVE= 11;
 
 	public static final String TAB_EASY_TITLE_BLANK= "NO DEVICE";
-	public static List mTabItemList                = null;
-	public static List mAllTabItemList             = null;
+	public static List<TabItem> mTabItemList       = null;
+	public static List<TabItem> mAllTabItemList    = null;
 	public static TabWidget mTabWidget             = null;
 	public static String mTabId                    = null;
 	public static int mTabState                    = TAB_STATE_EASY;
