@@ -340,6 +340,7 @@ public class TabPresenter extends BasePresenter{
 					,-1
 					,null);
 		}
+		addTabList("MACRO", TabItem.TAB_ITEM_TITLE_MACRO, "MACRO", null, 0, 0, true, -1, null);
 
 		// TVは必ず表示させる
 		addTabList(
