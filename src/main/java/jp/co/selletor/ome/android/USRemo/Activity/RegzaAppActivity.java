@@ -212,11 +212,9 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 	 * タブを切り替え、そのデバイスのページを表示する
 	 */
 	void changeTab(View v, String tabId) {
-		for (TabItem item : getTabListItem()) {
-			if (item.getTabId().equals(tabId)) {
-				mTabItem = item;
-			}
-		}
+		// IRB機器とCEC機器のタブIDは重なることがあるため、タブの位置で選ぶ
+		mTabItem = getTabListItem().get(mTabBar.indexOfChild(v));
+		lastSelectedTabTitle = mTabItem.getTitle();
 		TabManager.mTabId = tabId;
 		TabManager.mTabState = mTabStateType.indexOf(mTabItem.getDeviceType());
 		for (int i = 0; i < mTabBar.getChildCount(); i++) {

@@ -1,0 +1,172 @@
+package jp.co.selletor.ome.android.USRemo.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import jp.co.selletor.ome.android.RZTagler.tag.CallBackCommand;
+import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
+import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
+import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Fragment.EasyAudioFragment;
+import jp.co.selletor.ome.android.USRemo.Fragment.BaseFragment;
+import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
+import jp.co.selletor.ome.android.USRemo.Util.Constant;
+import jp.co.selletor.ome.android.USRemo.Util.TabItem;
+import jp.co.selletor.ome.android.USRemo.Util.TabManager;
+import jp.co.selletor.ome.android.USRemo.WheelWidget.WheelView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.Devices;
+import stubs.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegzaAppActivityTest {
+	Devices dev;
+	long tvId;
+	ActivityController<RegzaAppActivity> controller;
+	RegzaAppActivity activity;
+
+	@Before
+	public void setUp() throws Exception {
+		Host.install();
+		dev = Devices.start();
+		Context c = RuntimeEnvironment.getApplication();
+		tvId = dev.addTv(c, true);
+		TabItem.TAB_ITEM_TITLE_EASY = c.getString(R.string.tab_title_easy);
+		TabItem.TAB_ITEM_TITLE_MACRO = c.getString(R.string.tab_title_macro);
+		TabItem.TAB_ITEM_TITLE_TV = c.getString(R.string.tab_title_tv);
+		TabItem.TAB_ITEM_TITLE_CABLE = c.getString(R.string.tab_title_cable);
+		TabItem.TAB_ITEM_TITLE_AUDIO = c.getString(R.string.tab_title_audio);
+		Constant.mIsTablet = true;
+
+		// RemoSelectActivity: the TV's IR-blaster settings and CEC list, then the tab list
+		RdHost tv = new RdHostContentProviderClient(c).searchRdHostById(tvId);
+		RdNet net = new RdNet();
+		BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+		CallBackCommand cb = (command, result, value) -> bodies.add((String) value);
+		net.commandSendGetBlasterSetting(tv, cb);
+		Constant.mIrBlasterSettingItemList = net.resultValueGetIRBSetting(bodies.poll(10, TimeUnit.SECONDS));
+		net.commandSendGetCecDeviceList(tv, cb);
+		Constant.mCecDeviceListItemList = net.resultValueGetCecDeviceList(bodies.poll(10, TimeUnit.SECONDS));
+		TabPresenter presenter = new TabPresenter(c);
+		presenter.setRdSetting(net, tv);
+		presenter.createTabList();
+
+		Intent intent = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("usremo://jp.co.selletor.ome.android.USRemo.Activity.RegzaAppActivity/"));
+		intent.putExtra("RDHOSTID", tvId);
+		controller = Robolectric.buildActivity(RegzaAppActivity.class, intent).setup();
+		activity = controller.get();
+	}
+
+	@After
+	public void tearDown() {
+		dev.stop();
+	}
+
+	void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(20);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	void clickTab(String title) {
+		ViewGroup bar = activity.findViewById(R.id.tab_bar);
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			if (((TextView) bar.getChildAt(i).findViewById(R.id.tab_title)).getText().toString().equals(title)) {
+				bar.getChildAt(i).performClick();
+			}
+		}
+	}
+
+	@Test
+	public void oneTabPerDevice() {
+		ViewGroup bar = activity.findViewById(R.id.tab_bar);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_title)).getText().toString());
+		}
+		assertEquals(List.of("Easy", "Macro", "TV", "Cable", "Audio", "BD Player"), titles);
+	}
+
+	@Test
+	public void tvKeyAndIrBlasterKeyReachTheTvAndSwitchingTabsSetsTheState() throws Exception {
+		clickTab("TV");
+		assertEquals(TabManager.TAB_STATE_TV, TabManager.mTabState);
+		activity.findViewById(R.id.tv_bar_vol_up).performClick();
+		await(() -> dev.volume == 21);
+
+		clickTab("Cable");
+		assertEquals(TabManager.TAB_STATE_CABLE, TabManager.mTabState);
+		assertEquals("1", TabManager.mTabId);
+		await(() -> "HDMI1".equals(dev.input));
+		activity.findViewById(R.id.tab_content_cable).findViewById(R.id.tv_ch_up).performClick();
+		await(() -> dev.keys.contains("irb:1:ChannelPlus"));
+
+		clickTab("BD Player");
+		assertEquals(TabManager.TAB_STATE_CEC, TabManager.mTabState);
+		await(() -> "HDMI3".equals(dev.input));
+	}
+
+	@Test
+	public void holdingAKeyRepeatsItUpToTheLimit() throws Exception {
+		activity.findViewById(R.id.tv_bar_vol_up).performLongClick();
+		ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+		await(() -> dev.volume == 80);
+		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		Thread.sleep(200);
+		assertEquals(80, dev.volume);
+	}
+
+	@Test
+	public void easyWheelSwapsThePanelDeviceAndKeepsIt() {
+		clickTab("Easy");
+		activity.findViewById(R.id.easy_setting).performClick();
+		BaseFragment upLeft = (BaseFragment) activity.getFragmentManager().findFragmentById(R.id.easy_placeindex_upleft);
+		assertEquals("TV", upLeft.getFragmentTitle());
+		// TV, Cable, Audio, NO DEVICE
+		((WheelView) upLeft.getView().findViewById(R.id.fragment_wheel)).setCurrentItem(2);
+		upLeft.getView().findViewById(R.id.easy_set_ok).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(activity.getFragmentManager().findFragmentById(R.id.easy_placeindex_upleft) instanceof EasyAudioFragment);
+
+		controller.pause().stop().destroy();
+		Intent intent = new Intent().putExtra("RDHOSTID", tvId);
+		activity = Robolectric.buildActivity(RegzaAppActivity.class, intent).setup().get();
+		BaseFragment kept = (BaseFragment) activity.getFragmentManager().findFragmentById(R.id.easy_placeindex_upleft);
+		assertTrue(kept instanceof EasyAudioFragment);
+		assertEquals("Audio", kept.getFragmentTitle());
+	}
+
+	@Test
+	public void keyboardDialogSendsItsText() throws Exception {
+		activity.findViewById(R.id.btn_menu_keyboard).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.ime_text)).setText("news");
+		dialog.findViewById(R.id.imeSend).performClick();
+		await(() -> "news".equals(dev.textBox) && "DONE".equals(dev.textCode));
+	}
+}
