@@ -79,9 +79,6 @@ public class SettingsAccountActivity extends BaseActivity implements CallBackCom
 		mClient = new RdHostContentProviderClient(this);
 		mRdHost = new RdHost();
 		RdNet.getRdHostFromBunddle(getIntent().getExtras(), mRdHost);
-		if (mRdHost.id < 0) {
-			mRdHost.id = getIntent().getLongExtra("RDHOSTID", mClient.searchRdHostByMac(mRdHost.mac).id);
-		}
 
 		mETIp = (EditText) findViewById(R.id.account_ip);
 		mETMac = (EditText) findViewById(R.id.account_mac);

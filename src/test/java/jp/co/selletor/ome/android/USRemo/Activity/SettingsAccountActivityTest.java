@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -23,6 +24,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.RZTagler.tag.model.PinConnectionInfo;
 import jp.co.selletor.ome.android.RZTagler.utils.PBKDF2;
 import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import jp.co.selletor.ome.android.USRemo.Util.PinCheck;
 import org.junit.After;
 import org.junit.Before;
@@ -55,11 +57,11 @@ public class SettingsAccountActivityTest {
 		dev.stop();
 	}
 
-	/** Opens the account screen the way RemoSelectActivity does for a host without an account. */
-	void open(RdHost host) {
+	/** Opens the account screen the way the host lists do. */
+	void open(RdHost host, boolean isSetted) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("usremo://jp.co.selletor.ome.android.USRemo.Activity.SettingsAccountActivity/"));
-		intent.putExtra("RDHOSTID", host.id);
 		RdNet.putIntentRdHost(intent, host);
+		intent.putExtra("IS_SETTED", isSetted);
 		activity = Robolectric.buildActivity(SettingsAccountActivity.class, intent).setup().get();
 	}
 
@@ -80,7 +82,7 @@ public class SettingsAccountActivityTest {
 	}
 
 	AlertDialog pinDialog(long tvId) throws InterruptedException {
-		open(client.searchRdHostById(tvId));
+		open(client.searchRdHostById(tvId), false);
 		waitFor(() -> dialog() != null && dialog().findViewById(R.id.pinno1) != null);
 		return dialog();
 	}
@@ -132,7 +134,7 @@ public class SettingsAccountActivityTest {
 	public void aTvWithoutPortIsRefusedAsUninputted() throws Exception {
 		RdHost tv = client.searchRdHostById(dev.addTv(c, false));
 		tv.port = "";
-		open(tv);
+		open(tv, false);
 		assertEquals(c.getString(R.string.common_dialog_message_error_regist_uninputted), message());
 	}
 
@@ -153,7 +155,7 @@ public class SettingsAccountActivityTest {
 
 	@Test
 	public void aBdIsSavedAfterItsInfoAnswers() throws Exception {
-		open(foundBd());
+		open(foundBd(), false);
 		save(dev.bdUser, dev.bdPassword);
 		waitFor(activity::isFinishing);
 		RdHost stored = client.searchRdHostByMac("00:00:5e:00:53:02");
@@ -165,10 +167,24 @@ public class SettingsAccountActivityTest {
 	public void aBdThatIsDownShowsTheTimeoutErrorAndIsNotSaved() throws Exception {
 		RdHost bd = foundBd();
 		dev.stop();
-		open(bd);
+		open(bd, false);
 		save(dev.bdUser, dev.bdPassword);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(c.getString(R.string.common_dialog_message_error_regist_timeout), message());
 		assertEquals(-1, client.searchRdHostByMac(bd.mac).id);
+	}
+
+	@Test
+	public void aTvKeepsItsBdPlayerAndTheInputItIsOn() throws Exception {
+		dev.addBd(c);
+		RdHost tv = client.searchRdHostById(dev.addTv(c, true));
+		open(tv, true);
+		activity.findViewById(R.id.account_tv_bd).performClick();
+		AlertDialog players = dialog();
+		shadowOf(players).clickOnItem(0);
+		shadowOf(dialog()).clickOnItem(1);
+		players.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("BD Player/HDMI_2"), new FileManager(c).readBDPortListForTV(tv.mac));
 	}
 }
