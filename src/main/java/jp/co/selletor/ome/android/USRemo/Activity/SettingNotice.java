@@ -24,7 +24,7 @@ public class SettingNotice extends BaseActivity {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     } // スマートフォンの場合
 
-    setContentView(R.layout.setting_notice);
+    setContentView(R.layout.notice);
   }
 
 }

@@ -131,6 +131,7 @@ public class RemoSettingMainPreference extends PreferenceActivity {
 	public void openTvFragment(RdHost target) {
 		RemoSettingSelectTVFragment fragment = new RemoSettingSelectTVFragment();
 		fragment.setRdHost(target);
+		setRdHost(target);
 		startPreferenceFragment(fragment, false);
 	}
 
