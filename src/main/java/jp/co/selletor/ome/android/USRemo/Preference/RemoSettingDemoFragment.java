@@ -15,7 +15,7 @@ import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Util.DemoDatas;
 
 /**
- * Demo mode toggle. When the screen is destroyed, it adds or removes the two demo hosts in the
+ * Demo mode toggle. When the screen is paused, it adds or removes the two demo hosts in the
  * host content provider according to the checkbox.
  */
 public class RemoSettingDemoFragment extends PreferenceFragment {
@@ -38,8 +38,6 @@ public class RemoSettingDemoFragment extends PreferenceFragment {
         addPreferencesFromResource(R.xml.remo_settings_demo);
 
         mRdhostDBHelper = new RdHostContentProviderClient(mContext);
-        // This host list is a snapshot taken at creation; delDemo later scans it, not the live
-        // provider.
         mRdHostList = mRdhostDBHelper.getRdHostList();
         mDemoDatas = new DemoDatas(mContext);
 
@@ -52,7 +50,7 @@ public class RemoSettingDemoFragment extends PreferenceFragment {
 
     @SuppressWarnings("deprecation")
 	@Override
-	public void onDestroy() {
+	public void onPause() {
     	mIsDemoMode = mCBPDemo.isChecked();;
     	// This edit is not committed, so the checkbox state stored in preferences is not updated
     	// here.
@@ -62,7 +60,7 @@ public class RemoSettingDemoFragment extends PreferenceFragment {
     	}else{
         	delDemo();
     	}
-    	super.onDestroy();
+    	super.onPause();
     }
 
 	private void addDemo(){
@@ -75,7 +73,7 @@ public class RemoSettingDemoFragment extends PreferenceFragment {
 
 	private void delDemo(){
 		if(mRdhostDBHelper.existDemoData()){
-			Iterator<RdHost> iterator = mRdHostList.iterator();
+			Iterator<RdHost> iterator = mRdhostDBHelper.getRdHostList().iterator();
 			RdHost host;
 
 			while (iterator.hasNext()) {

@@ -263,7 +263,7 @@ public class RemoSettingDevicePreference extends Fragment implements OnClickList
 		// is also used as the lock.
 		mRdHostList = provider.getRdHostList();
 		RemoSettingMainPreference main = (RemoSettingMainPreference) getActivity();
-		main.getMyIP();
+		m_IP = main.getMyIP();
 
 		synchronized (mRdHostList) {
 			m_hostListAdapter = new HostListAdapter(this, mContext);

@@ -73,13 +73,13 @@ public class RemoSettingMainPreference extends PreferenceActivity {
 	}
 
 	/**
-	 * Reads the Wi-Fi IP address but neither stores nor returns it.
+	 * Returns the Wi-Fi IP address.
 	 */
-	public void getMyIP() {
+	public String getMyIP() {
 		WifiManager wifi = (WifiManager) this.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifi.getConnectionInfo();
-		@SuppressWarnings("unused")
 		int ipAddress = wifiInfo.getIpAddress();
+		return (ipAddress & 0xff) + "." + ((ipAddress >> 8) & 0xff) + "." + ((ipAddress >> 16) & 0xff) + "." + ((ipAddress >> 24) & 0xff);
 	}
 
 	public RdHost getRdHost() {
