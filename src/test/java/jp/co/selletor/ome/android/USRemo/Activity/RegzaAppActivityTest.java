@@ -2,8 +2,11 @@ package jp.co.selletor.ome.android.USRemo.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,8 +26,12 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Fragment.EasyAudioFragment;
 import jp.co.selletor.ome.android.USRemo.Fragment.BaseFragment;
+import jp.co.selletor.ome.android.USRemo.Preference.MacroMainPreference;
 import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
 import jp.co.selletor.ome.android.USRemo.Util.Constant;
+import jp.co.selletor.ome.android.USRemo.Util.MacroCommandItem;
+import jp.co.selletor.ome.android.USRemo.Util.MacroItem;
+import jp.co.selletor.ome.android.USRemo.Util.MacroManager;
 import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
 import jp.co.selletor.ome.android.USRemo.WheelWidget.WheelView;
@@ -168,5 +175,19 @@ public class RegzaAppActivityTest {
 		((EditText) dialog.findViewById(R.id.ime_text)).setText("news");
 		dialog.findViewById(R.id.imeSend).performClick();
 		await(() -> "news".equals(dev.textBox) && "DONE".equals(dev.textCode));
+	}
+
+	@Test
+	public void macroExtraOfANewIntentRecordsTheKeysPressed() throws Exception {
+		controller.pause().newIntent(new Intent(activity, RegzaAppActivity.class).putExtra("macro", 1).putExtra("macroListIndex", 0)).resume();
+		ShadowLooper.idleMainLooper();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(MacroManager.MACRO_STATE_RECODING, MacroManager.mMacroStatus);
+		activity.findViewById(R.id.tv_bar_vol_up).performClick();
+		activity.findViewById(R.id.ll_macro_indicator).performClick();
+		MacroCommandItem step = (MacroCommandItem) ((MacroItem) MacroManager.mMacroItemList.get(0)).getMacroCommandItemList().get(0);
+		assertEquals(0x40BF1A, step.getKeyCode());
+		assertEquals(MacroMainPreference.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 }
