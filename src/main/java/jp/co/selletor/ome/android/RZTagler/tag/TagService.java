@@ -10,6 +10,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.selletor.ome.android.RZTagler.tag.model.ReTag;
 import jp.co.selletor.ome.android.RZTagler.tag.model.Tag;
 import jp.co.selletor.ome.android.RZTagler.tag.model.TagList;
 
@@ -32,7 +33,7 @@ public class TagService extends IntentService {
 	 * Binder methods run on binder threads, not the main thread, so UI work must go through
 	 * mHandler.
 	 */
-	final ITagService.Stub binder = new ITagService.Stub() {
+	final ITagService$Stub binder = new ITagService$Stub() {
 
 		public void updateTagList(TagList taglist) {
 			Logger.d("service updateTagList");
@@ -270,7 +271,7 @@ public class TagService extends IntentService {
 
 
 		public long addTagListandTagandReTag(TagList taglist,
-				List<Tag> tagList, List reTagList) {
+				List<Tag> tagList, List<ReTag> reTagList) {
 			Logger.d("service addTagListandTagandReTag");
 			if(isDummy)
 				return -1;
@@ -292,7 +293,7 @@ public class TagService extends IntentService {
 
 		public long deleteAndAddTagListandTagandReTag(long ID_taglist,
 				TagList tagList, List<Tag> newTagList,
-				List newReTagList) {
+				List<ReTag> newReTagList) {
 			Logger.d("service deleteAndAddTagListandTagandReTag");
 			if(isDummy)
 				return -1;

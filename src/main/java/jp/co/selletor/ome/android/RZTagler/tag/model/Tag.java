@@ -160,8 +160,8 @@ public class Tag implements Parcelable{
     /**
      * デシリアライズのための作成、復元処理
      */
-    public static Parcelable.Creator CREATOR =
-        new Parcelable.Creator() {
+    public static Parcelable.Creator<Tag> CREATOR =
+        new Parcelable.Creator<Tag>() {
 
             /**
              * デシリアライズのための復元処理
