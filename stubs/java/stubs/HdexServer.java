@@ -1,8 +1,8 @@
 /*
  * Stand-in for the HDEX tag server (the maker's cloud account service) on 127.0.0.1. It answers every
  * POST "/<api>" in the XML HDEXHandler reads: status 0 for a request with an account (uid), else 1;
- * the terminal id sent, or a new one when none was sent; and the tag lists the account has sent so far
- * (a request carrying prnm stores one).
+ * the terminal id sent, or a new one for an account that sent none; and the tag lists the account has
+ * sent so far (a request carrying prnm stores one).
  */
 package stubs;
 
@@ -40,11 +40,11 @@ public class HdexServer {
 		server.start();
 	}
 
-	private synchronized String answer(String api, Map<String, String> form) throws Exception {
+	private synchronized String answer(String api, Map<String, String> form) throws java.io.IOException {
 		calls.add(api);
 		String uid = form.getOrDefault("uid", "");
 		String tid = form.getOrDefault("tid", "");
-		if (tid.isEmpty()) tid = "T" + (++terminals);
+		if (tid.isEmpty() && !uid.isEmpty()) tid = "T" + (++terminals);
 		StringBuilder lists = tagLists.computeIfAbsent(uid, k -> new StringBuilder());
 		if (!uid.isEmpty() && form.containsKey("prnm")) {
 			lists.append(String.format("<taglist ch=\"%s\" chnm=\"%s\" st=\"%s\" aid=\"%s\" prnm=\"%s\" tlnm=\"%s\"/>",

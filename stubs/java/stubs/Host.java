@@ -1,6 +1,7 @@
 /*
  * The phone around the app, as Robolectric (the Android host) holds it: the ToshibaAppsDb
- * provider installed, and Wi-Fi on 127.0.0.1 so that LAN queries stay on loopback.
+ * provider and the tagprovider app's tag and HDEX user providers installed, and Wi-Fi on
+ * 127.0.0.1 so that LAN queries stay on loopback.
  */
 package stubs;
 
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 public class Host {
 	public static void install() throws Exception {
 		Robolectric.setupContentProvider(AppsDbProvider.class, AppsDbProvider.AUTHORITY);
+		Robolectric.setupContentProvider(TagProvider.class, TagProvider.AUTHORITY);
+		Robolectric.setupContentProvider(HdexUserProvider.class, HdexUserProvider.AUTHORITY);
 		Context context = RuntimeEnvironment.getApplication();
 		WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = ShadowWifiInfo.newInstance();

@@ -1354,7 +1354,6 @@ public class HDEXTagContentProviderClient {
 					android.content.ContentUris.parseId(resolver.insert(
 							CONTENT_URI_TAGCONTENT, tagname));
 					
-					taglist.tagCount++;
 				}
 			}
 			//タグリストの更新
@@ -1399,7 +1398,6 @@ public class HDEXTagContentProviderClient {
 				tag_id = android.content.ContentUris.parseId(resolver.insert(
 						CONTENT_URI_TAGCONTENT, tagname));
 
-				taglist.tagCount++;
 
 				// Every retag in the list is tested against every tag, so the work grows as tags
 				// times retags. Retags that match no tag are dropped without notice.
@@ -1425,7 +1423,7 @@ public class HDEXTagContentProviderClient {
 				}
 
 				//タグの更新
-				String where = "_ID=" + String.valueOf(tag.id);
+				String where = "_ID=" + String.valueOf(tag_id);
 				tagname.clear();
 				tagname.put("retag_count", tag.retagCount);
 				resolver.update(CONTENT_URI_TAGCONTENT, tagname, where, null);
@@ -1475,7 +1473,6 @@ public class HDEXTagContentProviderClient {
 				tagname.put("retag_count", tag.retagCount);
 				resolver.insert(CONTENT_URI_TAGCONTENT, tagname);
 
-				taglist.tagCount++;
 			}
 			//タグリストの更新
 			String where = "_ID=" + String.valueOf(id);
@@ -1524,7 +1521,6 @@ public class HDEXTagContentProviderClient {
 				tag_id = android.content.ContentUris.parseId(resolver.insert(
 						CONTENT_URI_TAGCONTENT, tagname));
 
-				taglist.tagCount++;
 
 				for(Iterator iterReTag = retags.iterator(); iterReTag.hasNext();) {
 					ReTag retag = (ReTag)iterReTag.next();
@@ -1544,7 +1540,7 @@ public class HDEXTagContentProviderClient {
 				}
 
 				//タグの更新
-				String where = "_ID=" + String.valueOf(tag.id);
+				String where = "_ID=" + String.valueOf(tag_id);
 				tagname.clear();
 				tagname.put("retag_count", tag.retagCount);
 				resolver.update(CONTENT_URI_TAGCONTENT, tagname, where, null);
@@ -1705,7 +1701,6 @@ public class HDEXTagContentProviderClient {
 				tagname.put("retag_count", tag.retagCount);
 				resolver
 						.insert(CONTENT_URI_TAGCONTENT, tagname);
-				copy.tagCount++;
 			}
 			//タグリストの更新
 			String where = "_ID=" + String.valueOf(id);

@@ -42,7 +42,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Util.DemoDatas;
-import jp.co.selletor.ome.android.USRemo.Util.WakeOnLan;
+import jp.co.selletor.ome.android.RZTagler.tag.WakeOnLan;
 
 @SuppressWarnings("unused")
 public class RemoAppActivity extends BaseActivity implements OnClickListener,OnTouchListener{
