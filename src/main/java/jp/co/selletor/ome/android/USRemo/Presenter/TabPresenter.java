@@ -290,8 +290,8 @@ public class TabPresenter extends BasePresenter{
 
 						if (Constant.mCecDeviceListItemList != null) {						
 							for(int j=0; j < Constant.mCecDeviceListItemList.size(); j++) {
-								if(item.getExternalInput().equals(Constant.mCecDeviceListItemList.get(j).getLogicalAddress())) {
-									if(item.getDeviceType().equals(Constant.mCecDeviceListItemList.get(j).getLogicalAddress())) {
+								if(item.getExternalInput().equals(Constant.mCecDeviceListItemList.get(j).getExternalInput())) {
+									if(item.getDeviceType().equals("CEC")) {
 										searhCecList(j, item);
 									}
 								}
@@ -340,6 +340,7 @@ public class TabPresenter extends BasePresenter{
 					,-1
 					,null);
 		}
+		addTabList("MACRO", TabItem.TAB_ITEM_TITLE_MACRO, "MACRO", null, 0, 0, true, -1, null);
 
 		// TVは必ず表示させる
 		addTabList(
