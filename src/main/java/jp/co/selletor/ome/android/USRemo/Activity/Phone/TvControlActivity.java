@@ -63,8 +63,8 @@ public class TvControlActivity extends BaseActivity implements
 		// Returns true only if the view is in the loop table, so the caller can fall back to a
 		// single send.
 		boolean result = false;
-		for (int i = 0; i < DefDeviceTv.mBindKeycodeTvBarLoop.length; i++) {
-			if (v.getId() == DefDeviceTv.mBindKeycodeTvBarLoop[i][0]) {
+		for (int i = 0; i < DefDeviceTv.mBindKeycodeTvControlLoop.length; i++) {
+			if (v.getId() == DefDeviceTv.mBindKeycodeTvControlLoop[i][0]) {
 				exeLoopKeyMain(v, isAction);
 				result = true;
 				break;
