@@ -1,0 +1,83 @@
+package jp.co.selletor.ome.android.USRemo.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+import jp.co.selletor.ome.android.USRemo.Activity.Phone.DeviceIpTvActivity;
+import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Util.Constant;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.Devices;
+import stubs.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoSelectActivityTest {
+
+	static Intent nextStarted(Activity activity) throws InterruptedException {
+		for (int i = 0; i < 50; i++) {
+			ShadowLooper.idleMainLooper();
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			if (next != null) return next;
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	static RemoSelectActivity select(boolean demo) throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("checkbox_demo", demo).commit();
+		return Robolectric.buildActivity(RemoSelectActivity.class).setup().get();
+	}
+
+	static List<String> names(RemoSelectActivity activity) {
+		List<String> names = new ArrayList<>();
+		ListView list = activity.findViewById(R.id.list);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			names.add(((RdHost) list.getAdapter().getItem(i)).name);
+		}
+		return names;
+	}
+
+	@Test
+	public void demoModeListsTheDemoHosts() throws Exception {
+		Host.install();
+		List<String> names = names(select(true));
+		assertTrue(names.contains("Demo TV"));
+		assertTrue(names.contains("Demo Blu-ray"));
+	}
+
+	@Test
+	public void withoutDemoModeTheDemoHostsAreNotListed() throws Exception {
+		Host.install();
+		assertEquals(0, names(select(false)).size());
+	}
+
+	@Test
+	public void choosingAPairedTvOnAPhoneReadsItsDevicesAndOpensTheRemote() throws Exception {
+		Host.install();
+		Devices devices = Devices.start();
+		devices.addTv(RuntimeEnvironment.getApplication(), true);
+		RemoSelectActivity activity = select(false);
+		ListView list = activity.findViewById(R.id.list);
+		((TextView) list.getChildAt(0).findViewById(R.id.regzaName)).performClick();
+		Intent next = nextStarted(activity);
+		assertEquals(DeviceIpTvActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(2, Constant.mIrBlasterSettingItemList.size());
+		assertEquals(1, Constant.mCecDeviceListItemList.size());
+		devices.stop();
+	}
+}
