@@ -1,0 +1,137 @@
+package jp.co.selletor.ome.android.USRemo.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
+import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import stubs.Devices;
+import stubs.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlurayNativeActivityTest {
+	Devices dev;
+	Context c;
+	long bdId, tvId;
+
+	@Before
+	public void setUp() throws Exception {
+		Host.install();
+		dev = Devices.start();
+		c = RuntimeEnvironment.getApplication();
+		bdId = dev.addBd(c);
+		tvId = dev.addTv(c, true);
+	}
+
+	@After
+	public void tearDown() {
+		dev.stop();
+	}
+
+	public static void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(20);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	BlurayNativeActivity start() {
+		Intent intent = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("usremo://jp.co.selletor.ome.android.USRemo.Activity.BlurayNativeActivity/"));
+		intent.putExtra("RDHOSTID", bdId);
+		return Robolectric.buildActivity(BlurayNativeActivity.class, intent).setup().get();
+	}
+
+	void linkTv() {
+		RdHostContentProviderClient hosts = new RdHostContentProviderClient(c);
+		new FileManager(c).writeBDConnectingPort(hosts.searchRdHostById(bdId).mac, hosts.searchRdHostById(tvId));
+	}
+
+	static void touch(View v, int action, long down, float y) {
+		v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100, y, 0));
+	}
+
+	public static void tap(View v) {
+		long down = SystemClock.uptimeMillis();
+		touch(v, MotionEvent.ACTION_DOWN, down, 300);
+		touch(v, MotionEvent.ACTION_UP, down, 300);
+		ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+	}
+
+	public static void flickUp(View v) {
+		long down = SystemClock.uptimeMillis();
+		touch(v, MotionEvent.ACTION_DOWN, down, 300);
+		ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+		touch(v, MotionEvent.ACTION_MOVE, down, 200);
+		ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+		touch(v, MotionEvent.ACTION_UP, down, 100);
+	}
+
+	@Test
+	public void bdKeysReachThePlayer() throws Exception {
+		BlurayNativeActivity activity = start();
+		activity.findViewById(R.id.bdremo_button_play_layout_content).performClick();
+		await(() -> dev.bdAction == 1);
+		activity.findViewById(R.id.bdremo_button_topmenu_layout_content).performClick();
+		await(() -> dev.bdKeys.contains("4a"));
+		activity.findViewById(R.id.bdremo_button_stop_layout_content).performClick();
+		await(() -> dev.bdAction == 0);
+		assertEquals(List.of("13", "4a", "16"), dev.bdKeys);
+	}
+
+	@Test
+	public void withNoTvLinkedTheTvBarIsHidden() {
+		assertEquals(View.INVISIBLE, start().findViewById(R.id.LN_TvLinkage).getVisibility());
+	}
+
+	@Test
+	public void tvBarSendsToTheLinkedTv() throws Exception {
+		linkTv();
+		BlurayNativeActivity activity = start();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.LN_TvLinkage).getVisibility());
+		activity.findViewById(R.id.bdremo_button_tv_volume_up).performClick();
+		await(() -> dev.volume == 21);
+	}
+
+	@Test
+	public void gestureTapPlaysWhenStoppedAndPausesWhenPlayingAndUpFlickRaisesTvVolume() throws Exception {
+		linkTv();
+		start().findViewById(R.id.BT_BDSearch).performClick();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		GuestureModeActivity gesture = Robolectric.buildActivity(GuestureModeActivity.class, next).setup().get();
+		View pad = gesture.findViewById(R.id.view_bg_guesture);
+
+		tap(pad);
+		await(() -> dev.bdAction == 1);
+		await(() -> {
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+			return (int) ReflectionHelpers.getField(gesture, "mBdNativeAction") == 1;
+		});
+		tap(pad);
+		await(() -> dev.bdAction == 2);
+		assertEquals(List.of("13", "17"), dev.bdKeys);
+
+		flickUp(pad);
+		await(() -> dev.volume == 21);
+	}
+}
