@@ -134,4 +134,15 @@ public class BlurayNativeActivityTest {
 		flickUp(pad);
 		await(() -> dev.volume == 21);
 	}
+
+	@Test
+	public void gestureHelpOpensAndCloses() {
+		GuestureModeActivity gesture = Robolectric.buildActivity(GuestureModeActivity.class, new Intent().putExtra("guestureType", 0)).setup().get();
+		gesture.findViewById(R.id.ImageButton_guesturehelp).performClick();
+		Intent next = shadowOf(gesture).getNextStartedActivity();
+		assertEquals(GuestureHelpActivity.class.getName(), next.getComponent().getClassName());
+		GuestureHelpActivity help = Robolectric.buildActivity(GuestureHelpActivity.class, next).setup().get();
+		help.findViewById(R.id.BT_close).performClick();
+		assertTrue(help.isFinishing());
+	}
 }
