@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import java.util.Arrays;
 import java.util.List;
 
 import jp.co.selletor.ome.android.RZTagler.tag.CallBackCommand;
@@ -64,6 +65,10 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	/** ピンチズームのロック解除 (ロック時に送るメッセージで解除する) */
 	final int ZOOM_LOCK_TIMEOUT = 300;
 	final int ZOOM_LOCK_RELEASE = ZOOM_LOCK_TIMEOUT;
+
+	/** TabManager.TAB_STATE_* の順のデバイスタイプ */
+	static final List<String> mTabStateType = Arrays.asList("ALL_IN_ONE", "MACRO", "TV", "CABLE", "SATELLITE",
+			"VCR", "PLAYER_BD_DVD", "AUDIO", "PLAYER_CD", "VIDEO_ACCESSORY", "CEC", "BD_NATIVE");
 
 	/** ポインターの移動量(1キー分) */
 	private static final float POINTER_STEP = 40.0f;
@@ -160,16 +165,16 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	}
 
 	/**
-	 * TabManager.mTabIdのタブを探す(なければTV)
+	 * TabManager.mTabIdとmTabState(IRBとCECのタブIDは重なりうる)のタブを探す(なければTV)
 	 */
 	private TabItem getTabItem(String tabId) {
 		if (TabManager.mTabItemList != null) {
-			for (TabItem item : (List<TabItem>)TabManager.mTabItemList) {
-				if (item.getTabId() != null && item.getTabId().equals(tabId)) {
+			for (TabItem item : TabManager.mTabItemList) {
+				if (item.getTabId().equals(tabId) && mTabStateType.indexOf(item.getDeviceType()) == TabManager.mTabState) {
 					return item;
 				}
 			}
-			for (TabItem item : (List<TabItem>)TabManager.mTabItemList) {
+			for (TabItem item : TabManager.mTabItemList) {
 				if (TabItem.TAB_ITEM_ID_TV.equals(item.getTabId())) {
 					return item;
 				}

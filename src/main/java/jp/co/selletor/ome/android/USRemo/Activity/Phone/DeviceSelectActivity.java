@@ -79,6 +79,7 @@ public class DeviceSelectActivity extends BaseActivity {
                  // The selection is handed over through static TabManager fields. These must be
                  // set before the next activity starts, because it reads them.
                  TabManager.mTabId = item.getTabId();
+                 TabManager.mTabState = DeviceIpTvActivity.mTabStateType.indexOf(item.getDeviceType());
 
                 // Only BD_NATIVE items carry a host. Other items clear it so an earlier host is
                 // not reused.

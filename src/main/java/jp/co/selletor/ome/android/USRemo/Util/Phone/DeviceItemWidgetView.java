@@ -60,7 +60,7 @@ public class DeviceItemWidgetView extends FrameLayout {
 		mContext = context;
 		mTabId = tabId;
 
-		View rowView = mInflater.inflate(R.layout.home_list_item, null);
+		View rowView = mInflater.inflate(R.layout.phone_cmn_device_item, null);
 		ImageButton imageView = (ImageButton) rowView
 				.findViewById(R.id.home_list_item_icon);
 		imageView.setImageResource(imageId);
