@@ -92,7 +92,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	float ChangeSensitivity = 200.0f;
 	int mGuestureRes = 0;
 	boolean isStatusChecking = false;
-	private int mBdNativeAction = 0;
+	int mBdNativeAction = 0;
 
 	/** ピンチ */
 	boolean mIsScaling = false;
@@ -160,6 +160,10 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 		for (int i = 0; i < buttons.length; i++) {
 			findViewById(buttons[i]).setOnClickListener(this);
 		}
+		if (mIPHost != null) {
+			findViewById(R.id.imageButton_Bd_Menu_To_Button).setOnClickListener(this);
+			findViewById(R.id.imageButton_Bd_Menu_Gesture_Help).setOnClickListener(this);
+		}
 		findViewById(R.id.phone_gesture_area).setOnTouchListener(this);
 		mViewFlipper.setOnTouchListener(this);
 	}
@@ -195,6 +199,13 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 			mLoopIds = column(DefDeviceCec.mBindKeycodeCecLoop);
 			mGestureKeyTable = DefDeviceCec.mBindGestureKeycodeCec;
 			mGestureResTable = DefDeviceCec.mBindGestureResCec;
+		} else if (TabItem.TAB_ITEM_DEVICE_TYPE_BD_DVD_NATIVE.equals(type)) {
+			mIPHost = TabManager.mIpRdHost;
+			mPageRes = new int[] {R.layout.flipper_bd_all, R.layout.flipper_bd_media, R.layout.flipper_bd_move, R.layout.flipper_bd_color};
+			mKeyTable = DefDeviceNativeBd.mBindKeycodeBdNativeType1;
+			mLoopIds = column(DefDeviceNativeBd.mBindKeycodeBdNativeType1Loop);
+			mGestureKeyTable = DefDeviceNativeBd.mBindGestureKeycodeNativeBdType1;
+			mGestureResTable = DefDeviceNativeBd.mBindGestureResNativeBd;
 		} else if (TabItem.TAB_ITEM_DEVICE_TYPE_CABLE.equals(type)) {
 			setIrbTables(DefDeviceCable.mResIdCable, DefDeviceCable.mKeynameCable, DefDeviceCable.mResIdCableLoop, DefDeviceCable.mGestureKeynameCable);
 		} else if (TabItem.TAB_ITEM_DEVICE_TYPE_VCR.equals(type)) {
@@ -373,9 +384,10 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 		if (id == R.id.phone_device_switch) {
 			startActivity(new Intent(mContext, DeviceSelectActivity.class));
 			finish();
-		} else if (id == R.id.phone_gesture) {
+		} else if (id == R.id.phone_gesture || id == R.id.imageButton_Bd_Menu_To_Button) {
 			mIsGestureMode = !mIsGestureMode;
 			findViewById(R.id.phone_gesture_area).setVisibility(mIsGestureMode ? View.VISIBLE : View.GONE);
+			mViewFlipper.setVisibility(mIsGestureMode ? View.GONE : View.VISIBLE);
 		} else if (id == R.id.phone_pointer) {
 			showPointerMode(true);
 		} else if (id == R.id.pointer_close) {
@@ -390,7 +402,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 			BrowserControlDialog dialog = new BrowserControlDialog(mContext);
 			dialog.setRdSetting(mRdNet, mRdHost);
 			dialog.show();
-		} else if (id == R.id.ImageButton_guesturehelp) {
+		} else if (id == R.id.ImageButton_guesturehelp || id == R.id.imageButton_Bd_Menu_Gesture_Help) {
 			startActivity(new Intent(mContext, GuestureHelpActivity.class));
 		} else {
 			sendCommandKey(v);

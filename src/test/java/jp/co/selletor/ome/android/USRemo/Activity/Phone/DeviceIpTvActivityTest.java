@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +29,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
 import jp.co.selletor.ome.android.USRemo.Util.Constant;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
 import jp.co.selletor.ome.android.USRemo.Util.Phone.DeviceItem;
@@ -60,6 +63,10 @@ public class DeviceIpTvActivityTest {
 		TabItem.TAB_ITEM_TITLE_AUDIO = c.getString(R.string.tab_title_audio);
 		Constant.mIsTablet = false;
 		TabManager.mTabId = null;
+
+		// SettingsAccountActivity: the stand-in player linked to the TV on HDMI3
+		dev.addBd(c);
+		new FileManager(c).writeBDPortListForTV("00:00:5e:00:53:01", new ArrayList<String>(List.of("BD Player/HDMI3")));
 
 		// RemoSelectActivity: the TV's IR-blaster settings and CEC list, then the tab list
 		RdHost tv = new RdHostContentProviderClient(c).searchRdHostById(tvId);
@@ -158,6 +165,28 @@ public class DeviceIpTvActivityTest {
 		assertNull(cec.findViewById(R.id.cable_vod_ppv));
 		cec.findViewById(R.id.tv_play).performClick();
 		waitFor(() -> tvGot("40bf30"));
+	}
+
+	@Test
+	public void tapOnTheBluRayTogglesPlayAndPauseFromItsPolledStatus() throws Exception {
+		DeviceIpTvActivity bd = switchTo(startRemote(), "BD_NATIVE");
+		bd.findViewById(R.id.phone_gesture).performClick();
+		View area = bd.findViewById(R.id.phone_gesture_area);
+		tap(area);
+		waitFor(() -> dev.bdAction == 1);
+		waitFor(() -> {
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+			return bd.mBdNativeAction == 1;
+		});
+		tap(area);
+		waitFor(() -> dev.bdAction == 2);
+	}
+
+	static void tap(View v) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 	}
 
 	static MotionEvent pinch(long down, long t, int action, float span) {
