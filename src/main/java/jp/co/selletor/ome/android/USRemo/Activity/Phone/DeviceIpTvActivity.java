@@ -423,6 +423,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 		ViewGroup frame = (ViewGroup)findViewById(R.id.phone_pointer_frame);
 		frame.removeAllViews();
 		frame.setVisibility(show ? View.VISIBLE : View.GONE);
+		findViewById(R.id.phone_tv_bar).setVisibility(show ? View.GONE : View.VISIBLE);
 		if (!show) {
 			return;
 		}
