@@ -52,7 +52,7 @@ public class TabPresenter extends BasePresenter{
 	};
 
 	// Device Type に関連づけるタイトル名
-	private static final String[][] mBindTabTitleIrb ={
+	private final String[][] mBindTabTitleIrb ={
 		//Device Type　　　　　 　タブのタイトル
 		{"CABLE",                	TabItem.TAB_ITEM_TITLE_CABLE},
 		{"SATELLITE",         	 	TabItem.TAB_ITEM_TITLE_SATELLITE},
