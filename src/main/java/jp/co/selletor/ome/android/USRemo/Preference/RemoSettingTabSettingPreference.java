@@ -177,7 +177,7 @@ public class RemoSettingTabSettingPreference extends Fragment {
 		mRdHostList=c.getRdHostList();
 
 		//このメソッドでローカルIPを取得しておく
-		((RemoSettingMainPreference)getActivity()).getMyIP();
+		m_IP = ((RemoSettingMainPreference)getActivity()).getMyIP();
 
 		synchronized(mRdHostList){
 			m_hostListAdapter=new HostListAdapter(mContext);

@@ -14,6 +14,7 @@ import java.util.List;
 
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
+import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Util.DemoDatas;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +35,7 @@ public class RemoSettingMainPreferenceTest {
 		Host.install();
 	}
 
-	/** Starts the settings screen with this intent and returns the fragment it shows. */
-	static Fragment open(ActivityController<RemoSettingMainPreference> c) {
-		c.setup();
-		return shown(c.get());
-	}
-
+	/** The page the settings screen shows once its fragment transactions have run. */
 	static Fragment shown(PreferenceActivity a) {
 		ShadowLooper.idleMainLooper();
 		return a.getFragmentManager().getFragments().get(0);
@@ -56,6 +52,28 @@ public class RemoSettingMainPreferenceTest {
 			assertEquals(name, shown(main).getClass().getName());
 			main.onBackPressed();
 		}
+	}
+
+	@Test
+	public void tvInfoShowsTheSelectedTv() {
+		RdHost tv = new RdHost();
+		tv.name = "REGZA";
+		tv.ip = "127.0.0.1";
+		tv.mac = "00:11:22:33:44:55";
+		tv.type = 3;
+		tv.username = "user";
+		new RdHostContentProviderClient(RuntimeEnvironment.getApplication()).addHost(tv);
+		RemoSettingMainPreference main = Robolectric.setupActivity(RemoSettingMainPreference.class);
+		shadowOf(main.getListView()).performItemClick(1);
+		shown(main);
+		ListView hosts = (ListView) main.findViewById(R.id.host_list);
+		shadowOf(hosts).populateItems();
+		hosts.getChildAt(0).findViewById(R.id.text_item).performClick();
+		((PreferenceFragment) shown(main)).getPreferenceScreen().onItemClick(null, null, 0, 0);
+		PreferenceFragment info = (PreferenceFragment) shown(main);
+		assertEquals("REGZA", info.findPreference("tvname").getSummary());
+		assertEquals("127.0.0.1", info.findPreference("tvip").getSummary());
+		assertEquals("00:11:22:33:44:55", info.findPreference("tvmac").getSummary());
 	}
 
 	static List<String> demoMacs() {
