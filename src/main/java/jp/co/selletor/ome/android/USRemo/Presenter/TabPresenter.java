@@ -339,8 +339,8 @@ public class TabPresenter extends BasePresenter{
 					,true                             // 表示するダイアログアイテムのフラグ
 					,-1
 					,null);
+			addTabList("MACRO", TabItem.TAB_ITEM_TITLE_MACRO, "MACRO", null, 0, 0, true, -1, null);
 		}
-		addTabList("MACRO", TabItem.TAB_ITEM_TITLE_MACRO, "MACRO", null, 0, 0, true, -1, null);
 
 		// TVは必ず表示させる
 		addTabList(
