@@ -52,7 +52,7 @@ public class TabPresenter extends BasePresenter{
 	};
 
 	// Device Type に関連づけるタイトル名
-	private static final String[][] mBindTabTitleIrb ={
+	private final String[][] mBindTabTitleIrb ={
 		//Device Type　　　　　 　タブのタイトル
 		{"CABLE",                	TabItem.TAB_ITEM_TITLE_CABLE},
 		{"SATELLITE",         	 	TabItem.TAB_ITEM_TITLE_SATELLITE},
@@ -339,8 +339,8 @@ public class TabPresenter extends BasePresenter{
 					,true                             // 表示するダイアログアイテムのフラグ
 					,-1
 					,null);
+			addTabList("MACRO", TabItem.TAB_ITEM_TITLE_MACRO, "MACRO", null, 0, 0, true, -1, null);
 		}
-		addTabList("MACRO", TabItem.TAB_ITEM_TITLE_MACRO, "MACRO", null, 0, 0, true, -1, null);
 
 		// TVは必ず表示させる
 		addTabList(
