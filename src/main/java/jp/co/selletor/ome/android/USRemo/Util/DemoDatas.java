@@ -9,6 +9,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.RZTagler.tag.model.CecDeviceListItem;
 import jp.co.selletor.ome.android.RZTagler.tag.model.IrBlasterSettingItem;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * リモコンのデモデータを作成するユーティリティクラス。<br />
