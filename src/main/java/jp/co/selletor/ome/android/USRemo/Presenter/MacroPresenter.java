@@ -159,7 +159,7 @@ public class MacroPresenter extends BasePresenter {
 			tmp_mMacroCommandItemList = ((MacroItem)MacroManager.mMacroItemList.get(mMacroListIndex)).getMacroCommandItemList();
 			// tmpに命令追記
 			for(int i=0; i<mMacroCommandItemList.size(); i++) {
-				tmp_mMacroCommandItemList.add(mMacroCommandIndex+i, (MacroCommandItem) mMacroCommandItemList.get(i));
+				tmp_mMacroCommandItemList.add(mMacroCommandIndex+1+i, (MacroCommandItem) mMacroCommandItemList.get(i));
 			}
 
 			// 追記後のリストができたので、命令ナンバーを付け直す
