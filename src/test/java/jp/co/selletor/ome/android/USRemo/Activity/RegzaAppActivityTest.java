@@ -9,26 +9,18 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import jp.co.selletor.ome.android.RZTagler.tag.CallBackCommand;
-import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
-import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
-import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Fragment.EasyAudioFragment;
 import jp.co.selletor.ome.android.USRemo.Fragment.BaseFragment;
 import jp.co.selletor.ome.android.USRemo.Preference.MacroMainPreference;
-import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
-import jp.co.selletor.ome.android.USRemo.Util.Constant;
 import jp.co.selletor.ome.android.USRemo.Util.MacroCommandItem;
 import jp.co.selletor.ome.android.USRemo.Util.MacroItem;
 import jp.co.selletor.ome.android.USRemo.Util.MacroManager;
@@ -42,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,6 +42,7 @@ import stubs.Devices;
 import stubs.Host;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
 public class RegzaAppActivityTest {
 	Devices dev;
 	long tvId;
@@ -66,25 +60,12 @@ public class RegzaAppActivityTest {
 		TabItem.TAB_ITEM_TITLE_TV = c.getString(R.string.tab_title_tv);
 		TabItem.TAB_ITEM_TITLE_CABLE = c.getString(R.string.tab_title_cable);
 		TabItem.TAB_ITEM_TITLE_AUDIO = c.getString(R.string.tab_title_audio);
-		Constant.mIsTablet = true;
 
-		// RemoSelectActivity: the TV's IR-blaster settings and CEC list, then the tab list
-		RdHost tv = new RdHostContentProviderClient(c).searchRdHostById(tvId);
-		RdNet net = new RdNet();
-		BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
-		CallBackCommand cb = (command, result, value) -> bodies.add((String) value);
-		net.commandSendGetBlasterSetting(tv, cb);
-		Constant.mIrBlasterSettingItemList = net.resultValueGetIRBSetting(bodies.poll(10, TimeUnit.SECONDS));
-		net.commandSendGetCecDeviceList(tv, cb);
-		Constant.mCecDeviceListItemList = net.resultValueGetCecDeviceList(bodies.poll(10, TimeUnit.SECONDS));
-		TabPresenter presenter = new TabPresenter(c);
-		presenter.setRdSetting(net, tv);
-		presenter.createTabList();
-
-		Intent intent = new Intent(Intent.ACTION_VIEW,
-				Uri.parse("usremo://jp.co.selletor.ome.android.USRemo.Activity.RegzaAppActivity/"));
-		intent.putExtra("RDHOSTID", tvId);
-		controller = Robolectric.buildActivity(RegzaAppActivity.class, intent).setup();
+		// RemoSelectActivity on a tablet: choosing the TV reads its devices and opens the remote
+		RemoSelectActivity select = RemoSelectActivityTest.select(false);
+		ListView list = select.findViewById(R.id.list);
+		((TextView) list.getChildAt(0).findViewById(R.id.regzaName)).performClick();
+		controller = Robolectric.buildActivity(RegzaAppActivity.class, RemoSelectActivityTest.nextStarted(select)).setup();
 		activity = controller.get();
 	}
 
@@ -110,7 +91,8 @@ public class RegzaAppActivityTest {
 	}
 
 	@Test
-	public void oneTabPerDevice() {
+	public void choosingATvOnATabletOpensTheRemoteWithOneTabPerDevice() {
+		assertEquals("usremo://jp.co.selletor.ome.android.USRemo.Activity.RegzaAppActivity/", activity.getIntent().getDataString());
 		ViewGroup bar = activity.findViewById(R.id.tab_bar);
 		List<String> titles = new ArrayList<>();
 		for (int i = 0; i < bar.getChildCount(); i++) {
