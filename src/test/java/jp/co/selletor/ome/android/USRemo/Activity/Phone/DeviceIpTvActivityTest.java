@@ -13,22 +13,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import jp.co.selletor.ome.android.RZTagler.tag.CallBackCommand;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
-import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
-import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.R;
-import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
-import jp.co.selletor.ome.android.USRemo.Util.Constant;
+import jp.co.selletor.ome.android.USRemo.Activity.RemoSelectActivity;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
@@ -61,26 +56,11 @@ public class DeviceIpTvActivityTest {
 		TabItem.TAB_ITEM_TITLE_TV = c.getString(R.string.tab_title_tv);
 		TabItem.TAB_ITEM_TITLE_CABLE = c.getString(R.string.tab_title_cable);
 		TabItem.TAB_ITEM_TITLE_AUDIO = c.getString(R.string.tab_title_audio);
-		Constant.mIsTablet = false;
 		TabManager.mTabId = null;
 
 		// SettingsAccountActivity: the stand-in player linked to the TV on HDMI3
 		dev.addBd(c);
 		new FileManager(c).writeBDPortListForTV("00:00:5e:00:53:01", new ArrayList<String>(List.of("BD Player/HDMI3")));
-
-		// RemoSelectActivity: the TV's IR-blaster settings and CEC list, then the tab list
-		RdHost tv = new RdHostContentProviderClient(c).searchRdHostById(tvId);
-		RdNet net = new RdNet();
-		BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
-		CallBackCommand cb = (command, result, value) -> bodies.add((String) value);
-		net.commandSendGetBlasterSetting(tv, cb);
-		Constant.mIrBlasterSettingItemList = net.resultValueGetIRBSetting(bodies.poll(10, TimeUnit.SECONDS));
-		net.commandSendGetCecDeviceList(tv, cb);
-		Constant.mCecDeviceListItemList = net.resultValueGetCecDeviceList(bodies.poll(10, TimeUnit.SECONDS));
-		TabPresenter presenter = new TabPresenter(c);
-		presenter.setRdSetting(net, tv);
-		presenter.createTabList();
-		c.getSharedPreferences("STATE", Context.MODE_PRIVATE).edit().putLong("SELECT_RDHOST_ID", tvId).commit();
 	}
 
 	@After
@@ -88,10 +68,21 @@ public class DeviceIpTvActivityTest {
 		dev.stop();
 	}
 
-	DeviceIpTvActivity startRemote() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceIpTvActivity.class);
-		intent.putExtra("RDHOSTID", tvId);
-		return Robolectric.buildActivity(DeviceIpTvActivity.class, intent).setup().get();
+	/** The phone's device selection: the stand-in TV chosen from the list. */
+	DeviceIpTvActivity startRemote() throws Exception {
+		RemoSelectActivity select = Robolectric.buildActivity(RemoSelectActivity.class).setup().get();
+		ListView list = select.findViewById(R.id.list);
+		int row = 0;
+		while (((RdHost) list.getAdapter().getItem(row)).id != tvId)
+			row++;
+		list.getChildAt(row).findViewById(R.id.regzaName).performClick();
+		Intent[] next = new Intent[1];
+		waitFor(() -> {
+			ShadowLooper.idleMainLooper();
+			return (next[0] = shadowOf(select).getNextStartedActivity()) != null;
+		});
+		assertEquals(DeviceIpTvActivity.class.getName(), next[0].getComponent().getClassName());
+		return Robolectric.buildActivity(DeviceIpTvActivity.class, next[0]).setup().get();
 	}
 
 	void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -115,7 +106,7 @@ public class DeviceIpTvActivityTest {
 	}
 
 	@Test
-	public void tvKeyReachesTheTv() throws Exception {
+	public void choosingTheTvOnAPhoneOpensTheRemoteAndItsKeysReachTheTv() throws Exception {
 		DeviceIpTvActivity a = startRemote();
 		a.findViewById(R.id.tv_ch_up).performClick();
 		waitFor(() -> dev.channel == 2);
@@ -124,7 +115,7 @@ public class DeviceIpTvActivityTest {
 	}
 
 	@Test
-	public void flingTurnsThePage() {
+	public void flingTurnsThePage() throws Exception {
 		DeviceIpTvActivity a = startRemote();
 		ViewFlipper flipper = a.findViewById(R.id.ViewFlipperTv);
 		long t = SystemClock.uptimeMillis();
