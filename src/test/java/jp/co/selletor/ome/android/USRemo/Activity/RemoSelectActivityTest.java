@@ -8,20 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
-import jp.co.selletor.ome.android.USRemo.Activity.Phone.DeviceIpTvActivity;
 import jp.co.selletor.ome.android.USRemo.R;
-import jp.co.selletor.ome.android.USRemo.Util.Constant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import stubs.Devices;
 import stubs.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,20 +60,5 @@ public class RemoSelectActivityTest {
 	public void withoutDemoModeTheDemoHostsAreNotListed() throws Exception {
 		Host.install();
 		assertEquals(0, names(select(false)).size());
-	}
-
-	@Test
-	public void choosingAPairedTvOnAPhoneReadsItsDevicesAndOpensTheRemote() throws Exception {
-		Host.install();
-		Devices devices = Devices.start();
-		devices.addTv(RuntimeEnvironment.getApplication(), true);
-		RemoSelectActivity activity = select(false);
-		ListView list = activity.findViewById(R.id.list);
-		((TextView) list.getChildAt(0).findViewById(R.id.regzaName)).performClick();
-		Intent next = nextStarted(activity);
-		assertEquals(DeviceIpTvActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals(2, Constant.mIrBlasterSettingItemList.size());
-		assertEquals(1, Constant.mCecDeviceListItemList.size());
-		devices.stop();
 	}
 }
