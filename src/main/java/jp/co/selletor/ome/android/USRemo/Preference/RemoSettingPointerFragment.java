@@ -1,7 +1,9 @@
 package jp.co.selletor.ome.android.USRemo.Preference;
 
 import android.os.Bundle;
+import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 
 public class RemoSettingPointerFragment  extends PreferenceFragment {
 
@@ -13,6 +15,12 @@ public class RemoSettingPointerFragment  extends PreferenceFragment {
 	  	// The argument is a generated resource id for this fragment's preference XML; changing the
 	  	// resource set can change the number.
 	  	addPreferencesFromResource(2131034118);
+	  	findPreference("pointer_hand").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+	  		public boolean onPreferenceChange(Preference preference, Object newValue) {
+	  			new FileManager(getActivity()).writePointerHand(Integer.parseInt((String) newValue));
+	  			return true;
+	  		}
+	  	});
 
 	 }
 

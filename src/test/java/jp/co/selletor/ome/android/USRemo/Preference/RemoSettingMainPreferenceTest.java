@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
+import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Util.DemoDatas;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,15 @@ public class RemoSettingMainPreferenceTest {
 			assertEquals(name, shown(main).getClass().getName());
 			main.onBackPressed();
 		}
+	}
+
+	@Test
+	public void pointerHandIsWhatThePhoneRemoteReads() {
+		RemoSettingMainPreference main = Robolectric.setupActivity(RemoSettingMainPreference.class);
+		shadowOf(main.getListView()).performItemClick(3);
+		ListPreference hand = (ListPreference) ((PreferenceFragment) shown(main)).findPreference("pointer_hand");
+		hand.getOnPreferenceChangeListener().onPreferenceChange(hand, "2");
+		assertEquals(2, new FileManager(main).readPointerHand());
 	}
 
 	@Test
