@@ -11,6 +11,8 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import java.net.InetAddress;
+import jp.co.selletor.ome.android.USRemo.USRemoActivity;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -26,5 +28,11 @@ public class Host {
 		shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
 		shadowOf(info).setMacAddress("02:00:00:00:00:01");
 		shadowOf(wifi).setConnectionInfo(info);
+	}
+
+	/** A later run of the app's own start (terms agreed): USRemoActivity sets the tab titles the screens after it read; the RemoSelectActivity it starts is taken off the queue. */
+	public static void launch() {
+		new FileManager(RuntimeEnvironment.getApplication()).writeUseAgreeFlag(true);
+		shadowOf(Robolectric.buildActivity(USRemoActivity.class).setup().get()).getNextStartedActivity();
 	}
 }

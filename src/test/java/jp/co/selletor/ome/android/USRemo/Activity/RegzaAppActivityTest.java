@@ -24,7 +24,6 @@ import jp.co.selletor.ome.android.USRemo.Preference.MacroMainPreference;
 import jp.co.selletor.ome.android.USRemo.Util.MacroCommandItem;
 import jp.co.selletor.ome.android.USRemo.Util.MacroItem;
 import jp.co.selletor.ome.android.USRemo.Util.MacroManager;
-import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
 import jp.co.selletor.ome.android.USRemo.WheelWidget.WheelView;
 import org.junit.After;
@@ -55,11 +54,7 @@ public class RegzaAppActivityTest {
 		dev = Devices.start();
 		Context c = RuntimeEnvironment.getApplication();
 		tvId = dev.addTv(c, true);
-		TabItem.TAB_ITEM_TITLE_EASY = c.getString(R.string.tab_title_easy);
-		TabItem.TAB_ITEM_TITLE_MACRO = c.getString(R.string.tab_title_macro);
-		TabItem.TAB_ITEM_TITLE_TV = c.getString(R.string.tab_title_tv);
-		TabItem.TAB_ITEM_TITLE_CABLE = c.getString(R.string.tab_title_cable);
-		TabItem.TAB_ITEM_TITLE_AUDIO = c.getString(R.string.tab_title_audio);
+		Host.launch();
 
 		// RemoSelectActivity on a tablet: choosing the TV reads its devices and opens the remote
 		RemoSelectActivity select = RemoSelectActivityTest.select(false);

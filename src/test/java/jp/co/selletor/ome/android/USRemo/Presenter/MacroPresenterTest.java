@@ -25,7 +25,6 @@ import jp.co.selletor.ome.android.USRemo.Util.CustomTabWidgetView;
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceAudio;
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceTv;
 import jp.co.selletor.ome.android.USRemo.Util.MacroManager;
-import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +61,7 @@ public class MacroPresenterTest {
 	public static long tvTabs(Devices dev) {
 		Context c = RuntimeEnvironment.getApplication();
 		Constant.mIsTablet = true;
-		TabItem.TAB_ITEM_TITLE_EASY = c.getString(R.string.tab_title_easy);
-		TabItem.TAB_ITEM_TITLE_MACRO = c.getString(R.string.tab_title_macro);
-		TabItem.TAB_ITEM_TITLE_TV = c.getString(R.string.tab_title_tv);
-		TabItem.TAB_ITEM_TITLE_CABLE = c.getString(R.string.tab_title_cable);
-		TabItem.TAB_ITEM_TITLE_AUDIO = c.getString(R.string.tab_title_audio);
+		Host.launch();
 		long id = dev.addTv(c, true);
 		RdNet net = new RdNet();
 		Constant.mIrBlasterSettingItemList = net.resultValueGetIRBSetting("0\n" + String.join("\n", dev.irBlaster));

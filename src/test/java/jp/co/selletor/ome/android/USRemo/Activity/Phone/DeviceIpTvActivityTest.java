@@ -25,7 +25,6 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Activity.RemoSelectActivity;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
-import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
 import jp.co.selletor.ome.android.USRemo.Util.Phone.DeviceItem;
 import org.junit.After;
@@ -50,12 +49,7 @@ public class DeviceIpTvActivityTest {
 		dev = Devices.start();
 		Context c = RuntimeEnvironment.getApplication();
 		tvId = dev.addTv(c, true);
-		// USRemoActivity: the tab titles, before TabPresenter takes them
-		TabItem.TAB_ITEM_TITLE_EASY = c.getString(R.string.tab_title_easy);
-		TabItem.TAB_ITEM_TITLE_MACRO = c.getString(R.string.tab_title_macro);
-		TabItem.TAB_ITEM_TITLE_TV = c.getString(R.string.tab_title_tv);
-		TabItem.TAB_ITEM_TITLE_CABLE = c.getString(R.string.tab_title_cable);
-		TabItem.TAB_ITEM_TITLE_AUDIO = c.getString(R.string.tab_title_audio);
+		Host.launch();
 		TabManager.mTabId = null;
 
 		// SettingsAccountActivity: the stand-in player linked to the TV on HDMI3
