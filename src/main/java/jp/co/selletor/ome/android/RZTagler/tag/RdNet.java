@@ -9,7 +9,6 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -121,12 +120,7 @@ public class RdNet {
 	}
 
 	public static String inputStreamToString(InputStream in) throws IOException{
-		BufferedReader br = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-		StringBuilder sb = new StringBuilder();
-		String line;
-		while( (line = br.readLine()) != null )
-			sb.append(line).append("\n");
-		return sb.toString();
+		return StringUtils.inputStreamToString(in);
 	}
 
 	// ---- LAN検索 ----
