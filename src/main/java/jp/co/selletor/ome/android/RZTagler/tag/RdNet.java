@@ -300,7 +300,7 @@ public class RdNet {
 		}
 	}
 
-	static List<Bundle> resultItems(String body){
+	public static List<Bundle> resultItems(String body){
 		List<Bundle> items = new ArrayList<Bundle>();
 		String[] lines = body.split("\n");
 		for( int i = 1; i < lines.length; i++ ){

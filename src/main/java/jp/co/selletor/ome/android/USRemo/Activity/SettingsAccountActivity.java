@@ -3,7 +3,6 @@ package jp.co.selletor.ome.android.USRemo.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -169,10 +168,10 @@ public class SettingsAccountActivity extends BaseActivity implements CallBackCom
 			}
 			mStartingProgressDialog.dismiss();
 			if (result && mRdNet.resultValueGetStatus(resultValue) == 0) {
-				Uri auth = Uri.parse("?" + resultValue.split("\n")[1]);
+				Bundle auth = RdNet.resultItems(resultValue).get(0);
 				mGetAuthData = new PinConnectionInfo();
-				mGetAuthData.putEncryptedPassword(auth.getQueryParameter("password"));
-				mGetAuthData.putSaltString(auth.getQueryParameter("salt"));
+				mGetAuthData.putEncryptedPassword(auth.getString("password"));
+				mGetAuthData.putSaltString(auth.getString("salt"));
 				showPincodeDialog();
 			} else {
 				showRegistErrorDialog(R.string.common_dialog_message_error_regist_pin_request);
