@@ -64,11 +64,10 @@ class RdNet$7 extends Thread {
                 rdh.ip = dp.getAddress().toString();
                 if(rdh.ip!=null)
                 	rdh.ip = rdh.ip.replace("/", "");
-                rdh.mac = rdNet.getMac(rdh.ip);
                 
                 if(rdh.mac == null){
                 	if( (bytes[1] & 0x80) == 0){
-                		// With no MAC in the ARP table, a query is sent directly to the host when
+                		// A fresh RdHost has no MAC, so a query is sent directly to the host when
                 		// bit 0x80 of byte 1 is clear.
                 		rdNet.send_query_packet(rdh.type, rdh.ip, false);
                 	}
@@ -87,7 +86,7 @@ class RdNet$7 extends Thread {
 						// Clearing the flag under LockObj stops the broadcast thread from
 						// reporting a timeout.
 						rdNet.isActive_searchQueryThread = false;
-					    rdNet.m_searchQueryThread_ds.close();
+					    rdNet.mQueryThread_ds.close();
 					}
                 	break;
                 }
@@ -96,8 +95,8 @@ class RdNet$7 extends Thread {
     	} catch (Exception e) {
     	// どこかでエラーが発生した
     		e.printStackTrace();
-            if( rdNet.m_searchQueryThread_ds != null ){
-            	rdNet.m_searchQueryThread_ds.close();
+            if( rdNet.mQueryThread_ds != null ){
+            	rdNet.mQueryThread_ds.close();
             }
     	}
     }

@@ -47,7 +47,6 @@ public class RdNet {
 	static String m_BroadCastAddr = "";
 
 	List mHostList;
-	String mMyIp;
 	Thread mQueryThread;
 	DatagramSocket mQueryThread_ds;
 	DatagramSocket m_searchQueryThread_ds;
@@ -126,7 +125,6 @@ public class RdNet {
 	// ---- LAN検索 ----
 
 	public void putIP(String ip){
-		mMyIp = ip;
 		m_BroadCastAddr = getBroadCastAddr(ip);
 	}
 

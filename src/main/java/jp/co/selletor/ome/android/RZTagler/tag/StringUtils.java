@@ -1,9 +1,9 @@
 package jp.co.selletor.ome.android.RZTagler.tag;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
+
+import jp.co.selletor.ome.android.RZTagler.tweet.TweetManager;
 
 public class StringUtils {
 
@@ -21,13 +21,6 @@ public class StringUtils {
 	 * InputStreamの内容をUTF-8の文字列として読み込みます。
 	 */
 	public static String inputStreamToString(InputStream is) throws IOException {
-		String line;
-		StringBuilder total = new StringBuilder();
-		BufferedReader rd = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-		while ((line = rd.readLine()) != null) {
-			total.append(line);
-			total.append("\n");
-		}
-		return total.toString();
+		return TweetManager.inputStreamToString(is);
 	}
 }

@@ -21,12 +21,12 @@ public class TweetContent {
 
 	/**
 	 * Only the four entities amp, quot, lt and gt are turned back into characters. For example "a
-	 * &amp;lt; b" becomes "a &lt; b", because amp is replaced last and the result is not decoded
+	 * &amp;lt; b" becomes "a &lt; b", because amp is replaced first and the result is not decoded
 	 * again.
 	 */
 	private String specialchars_decode( String in ) {
 		// A null input throws, so getText needs text to be set first.
-		String s = in.replaceAll( "\\&quot\\;" , "\"" ).replaceAll( "\\&lt\\;" , "<" ).replaceAll( "\\&gt\\;" , ">" ).replaceAll( "\\&amp\\;" , "&" );
+		String s = in.replaceAll( "\\&amp\\;" , "&" ).replaceAll( "\\&quot\\;" , "\"" ).replaceAll( "\\&lt\\;" , "<" ).replaceAll( "\\&gt\\;" , ">" );
 		return s;
 	}
 	public Bitmap getBm() {

@@ -27,7 +27,7 @@ import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Activity.Phone.KeyboardModeActivity;
 import jp.co.selletor.ome.android.USRemo.Dialog.KeyboardModeDialog;
 import jp.co.selletor.ome.android.USRemo.Util.Constant;
-import jp.co.selletor.ome.android.RZTagler.tag.Logger;
+import jp.co.selletor.ome.android.USRemo.Util.Logger;
 
 /**
  * Base for the app's activities. On create it reads udn, object_id, host name/MAC/IP and a call

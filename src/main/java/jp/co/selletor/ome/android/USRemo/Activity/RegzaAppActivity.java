@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Activity.Phone.DeviceIpTvActivity;
 import jp.co.selletor.ome.android.USRemo.Dialog.BrowserControlDialog;
 import jp.co.selletor.ome.android.USRemo.Fragment.BaseFragment;
 import jp.co.selletor.ome.android.USRemo.Fragment.EasyAudioFragment;
@@ -61,9 +61,6 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 	private static final int MESSAGE_LOOP_KEY_START = 100;
 	private static final int LOOP_KEY_MAX = 60;
 
-	// TabManager.TAB_STATE_* の順のデバイスタイプ
-	private static final List<String> mTabStateType = Arrays.asList("ALL_IN_ONE", "MACRO", "TV", "CABLE", "SATELLITE",
-			"VCR", "PLAYER_BD_DVD", "AUDIO", "PLAYER_CD", "VIDEO_ACCESSORY", "CEC", "BD_NATIVE");
 	// TAB_STATE_* 毎のジェスチャータイプ
 	private static final int[] mGuestureType = {0, 0, 0, 1, 2, 4, 3, 5, 6, 7, 8, 10};
 	private static final int[] mEasyPlaceIndex = {R.id.easy_placeindex_upleft, R.id.easy_placeindex_upright,
@@ -216,7 +213,7 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 		mTabItem = getTabListItem().get(mTabBar.indexOfChild(v));
 		lastSelectedTabTitle = mTabItem.getTitle();
 		TabManager.mTabId = tabId;
-		TabManager.mTabState = mTabStateType.indexOf(mTabItem.getDeviceType());
+		TabManager.mTabState = DeviceIpTvActivity.mTabStateType.indexOf(mTabItem.getDeviceType());
 		for (int i = 0; i < mTabBar.getChildCount(); i++) {
 			mTabBar.getChildAt(i).setSelected(mTabBar.getChildAt(i) == v);
 		}

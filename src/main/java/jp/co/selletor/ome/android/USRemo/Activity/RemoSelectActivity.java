@@ -40,7 +40,7 @@ import jp.co.selletor.ome.android.USRemo.Preference.RemoSettingMainPreference;
 import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
 import jp.co.selletor.ome.android.USRemo.Util.Constant;
 import jp.co.selletor.ome.android.USRemo.Util.DemoDatas;
-import jp.co.selletor.ome.android.RZTagler.tag.Logger;
+import jp.co.selletor.ome.android.USRemo.Util.Logger;
 
 /**
  * リモ選択画面Activity

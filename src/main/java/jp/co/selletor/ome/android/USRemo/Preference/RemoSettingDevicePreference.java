@@ -33,7 +33,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
-import jp.co.selletor.ome.android.RZTagler.tag.Logger;
+import jp.co.selletor.ome.android.USRemo.Util.Logger;
 
 /**
  * Lists the stored remote hosts, searches the network for more, and offers per-host settings and

@@ -26,7 +26,7 @@ import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Activity.Phone.DeviceIpBlurayActivity;
 import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
 import jp.co.selletor.ome.android.USRemo.Util.Constant;
-import jp.co.selletor.ome.android.RZTagler.tag.Logger;
+import jp.co.selletor.ome.android.USRemo.Util.Logger;
 
 public class RemoSettingTabSettingPreference extends Fragment {
 	/**

@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * アダプタの項目を縦に並べて表示し、ドラッグでスクロールして中央の項目を選ぶビュー
  */
@@ -25,9 +22,6 @@ public class WheelView extends View {
 	private float scrollY;
 	private boolean isScrolling;
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
-	private List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
-	private List<OnWheelClickedListener> clickingListeners = new ArrayList<OnWheelClickedListener>();
 
 	public WheelView(Context context) {
 		super(context);
@@ -61,11 +55,7 @@ public class WheelView extends View {
 			index = ((index % count) + count) % count;
 		}
 		if (index != currentItem) {
-			int old = currentItem;
 			currentItem = index;
-			for (OnWheelChangedListener listener : changingListeners) {
-				listener.onChanged(this, old, currentItem);
-			}
 			invalidate();
 		}
 	}
@@ -73,18 +63,6 @@ public class WheelView extends View {
 	public void setCyclic(boolean isCyclic) {
 		this.isCyclic = isCyclic;
 		invalidate();
-	}
-
-	public void addChangingListener(OnWheelChangedListener listener) {
-		changingListeners.add(listener);
-	}
-
-	public void addScrollingListener(OnWheelScrollListener listener) {
-		scrollingListeners.add(listener);
-	}
-
-	public void addClickingListener(OnWheelClickedListener listener) {
-		clickingListeners.add(listener);
 	}
 
 	private float itemHeight() {
@@ -127,12 +105,7 @@ public class WheelView extends View {
 			isScrolling = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (!isScrolling) {
-				isScrolling = true;
-				for (OnWheelScrollListener listener : scrollingListeners) {
-					listener.onScrollingStarted(this);
-				}
-			}
+			isScrolling = true;
 			scrollY += event.getY() - lastY;
 			lastY = event.getY();
 			// 1項目分動いたら選択を進める
@@ -146,16 +119,9 @@ public class WheelView extends View {
 			break;
 		case MotionEvent.ACTION_UP:
 			scrollY = 0;
-			if (isScrolling) {
-				for (OnWheelScrollListener listener : scrollingListeners) {
-					listener.onScrollingFinished(this);
-				}
-			} else {
+			if (!isScrolling) {
 				// 上下の項目をタップした場合はその項目へ移動する
 				int offset = (int) Math.floor((event.getY() - getHeight() / 2 + itemHeight() / 2) / itemHeight());
-				for (OnWheelClickedListener listener : clickingListeners) {
-					listener.onItemClicked(this, currentItem + offset);
-				}
 				setCurrentItem(currentItem + offset);
 			}
 			invalidate();

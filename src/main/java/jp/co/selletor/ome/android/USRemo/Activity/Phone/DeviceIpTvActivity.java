@@ -67,7 +67,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	final int ZOOM_LOCK_RELEASE = ZOOM_LOCK_TIMEOUT;
 
 	/** TabManager.TAB_STATE_* の順のデバイスタイプ */
-	static final List<String> mTabStateType = Arrays.asList("ALL_IN_ONE", "MACRO", "TV", "CABLE", "SATELLITE",
+	public static final List<String> mTabStateType = Arrays.asList("ALL_IN_ONE", "MACRO", "TV", "CABLE", "SATELLITE",
 			"VCR", "PLAYER_BD_DVD", "AUDIO", "PLAYER_CD", "VIDEO_ACCESSORY", "CEC", "BD_NATIVE");
 
 	/** ポインターの移動量(1キー分) */
