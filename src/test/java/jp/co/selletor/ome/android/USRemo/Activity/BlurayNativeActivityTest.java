@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.Devices;
 import stubs.Host;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
 public class BlurayNativeActivityTest {
 	Devices dev;
 	Context c;
@@ -55,10 +56,10 @@ public class BlurayNativeActivityTest {
 		assertTrue(condition.getAsBoolean());
 	}
 
-	BlurayNativeActivity start() {
-		Intent intent = new Intent(Intent.ACTION_VIEW,
-				Uri.parse("usremo://jp.co.selletor.ome.android.USRemo.Activity.BlurayNativeActivity/"));
-		intent.putExtra("RDHOSTID", bdId);
+	/** Device selection on a tablet: the stand-in player chosen from the list. */
+	BlurayNativeActivity start() throws Exception {
+		Intent intent = RemoSelectActivityTest.choose(RemoSelectActivityTest.select(false), "BD Player");
+		assertEquals("usremo://jp.co.selletor.ome.android.USRemo.Activity.BlurayNativeActivity/", intent.getDataString());
 		return Robolectric.buildActivity(BlurayNativeActivity.class, intent).setup().get();
 	}
 
@@ -100,7 +101,7 @@ public class BlurayNativeActivityTest {
 	}
 
 	@Test
-	public void withNoTvLinkedTheTvBarIsHidden() {
+	public void withNoTvLinkedTheTvBarIsHidden() throws Exception {
 		assertEquals(View.INVISIBLE, start().findViewById(R.id.LN_TvLinkage).getVisibility());
 	}
 

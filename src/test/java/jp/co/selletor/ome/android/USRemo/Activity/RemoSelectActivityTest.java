@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
@@ -17,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoSelectActivityTest {
 
-	static Intent nextStarted(Activity activity) throws InterruptedException {
+	public static Intent nextStarted(Activity activity) throws InterruptedException {
 		for (int i = 0; i < 50; i++) {
 			ShadowLooper.idleMainLooper();
 			Intent next = shadowOf(activity).getNextStartedActivity();
@@ -33,10 +36,17 @@ public class RemoSelectActivityTest {
 		return null;
 	}
 
-	static RemoSelectActivity select(boolean demo) throws Exception {
+	public static RemoSelectActivity select(boolean demo) throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putBoolean("checkbox_demo", demo).commit();
 		return Robolectric.buildActivity(RemoSelectActivity.class).setup().get();
+	}
+
+	/** The host's row chosen as a user taps its name: the screen that device selection starts. */
+	public static Intent choose(RemoSelectActivity select, String name) throws Exception {
+		ListView list = select.findViewById(R.id.list);
+		list.getChildAt(names(select).indexOf(name)).findViewById(R.id.regzaName).performClick();
+		return nextStarted(select);
 	}
 
 	static List<String> names(RemoSelectActivity activity) {
@@ -54,6 +64,22 @@ public class RemoSelectActivityTest {
 		List<String> names = names(select(true));
 		assertTrue(names.contains("Demo TV"));
 		assertTrue(names.contains("Demo Blu-ray"));
+	}
+
+	@Test
+	@Config(qualifiers = "xlarge-land")
+	public void theDemoTvOpensItsRemoteWithTheDemoDevicesAsTabs() throws Exception {
+		Host.install();
+		Host.launch();
+		Intent next = choose(select(true), "Demo TV");
+		RegzaAppActivity remote = Robolectric.buildActivity(RegzaAppActivity.class, next).setup().get();
+		ViewGroup bar = remote.findViewById(R.id.tab_bar);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_title)).getText().toString());
+		}
+		assertEquals(List.of("Easy", "Macro", "TV", "Cable", "Satellite", "BD/DVD", "VCR", "Audio", "CD", "Video",
+				"RECORDING_DEVICE", "TUNER", "PLAYBACK_DEVICE", "AUDIO_STREAM", "OTHERS"), titles);
 	}
 
 	@Test

@@ -1,11 +1,13 @@
 package jp.co.selletor.ome.android.USRemo.Preference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Fragment;
-import android.preference.ListPreference;
+import android.content.Intent;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 import android.widget.ListView;
@@ -16,8 +18,9 @@ import java.util.List;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Activity.RemoSelectActivityTest;
+import jp.co.selletor.ome.android.USRemo.Activity.Phone.DeviceIpTvActivity;
 import jp.co.selletor.ome.android.USRemo.Util.DemoDatas;
-import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.Devices;
 import stubs.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +62,21 @@ public class RemoSettingMainPreferenceTest {
 	}
 
 	@Test
-	public void pointerHandIsWhatThePhoneRemoteReads() {
+	public void leftHandChosenInSettingsGivesThePhoneRemoteTheLeftHandPointer() throws Exception {
+		Devices dev = Devices.start();
+		dev.addTv(RuntimeEnvironment.getApplication(), true);
+		Host.launch();
 		RemoSettingMainPreference main = Robolectric.setupActivity(RemoSettingMainPreference.class);
 		shadowOf(main.getListView()).performItemClick(3);
-		ListPreference hand = (ListPreference) ((PreferenceFragment) shown(main)).findPreference("pointer_hand");
-		hand.getOnPreferenceChangeListener().onPreferenceChange(hand, "2");
-		assertEquals(2, new FileManager(main).readPointerHand());
+		((PreferenceFragment) shown(main)).getPreferenceScreen().onItemClick(null, null, 0, 0);
+		ShadowLooper.idleMainLooper();
+		shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+
+		Intent next = RemoSelectActivityTest.choose(RemoSelectActivityTest.select(false), "REGZA TV");
+		DeviceIpTvActivity remote = Robolectric.buildActivity(DeviceIpTvActivity.class, next).setup().get();
+		remote.findViewById(R.id.phone_pointer).performClick();
+		assertNotNull(remote.findViewById(R.id.tv_bar_pointer_left_mute));
+		dev.stop();
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.USRemo.R;
+import jp.co.selletor.ome.android.USRemo.Activity.RemoSelectActivityTest;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +48,11 @@ public class DeviceIpBlurayActivityTest {
 		dev.stop();
 	}
 
-	DeviceIpBlurayActivity start() {
-		return Robolectric.buildActivity(DeviceIpBlurayActivity.class, new Intent(c, DeviceIpBlurayActivity.class).putExtra("RDHOSTID", bdId)).setup().get();
+	/** Device selection on a phone: the stand-in player chosen from the list. */
+	DeviceIpBlurayActivity start() throws Exception {
+		Intent intent = RemoSelectActivityTest.choose(RemoSelectActivityTest.select(false), "BD Player");
+		assertEquals(DeviceIpBlurayActivity.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(DeviceIpBlurayActivity.class, intent).setup().get();
 	}
 
 	void linkTv() {
