@@ -7,7 +7,9 @@ package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import java.net.InetAddress;
@@ -15,6 +17,8 @@ import jp.co.selletor.ome.android.USRemo.USRemoActivity;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 public class Host {
@@ -30,9 +34,14 @@ public class Host {
 		shadowOf(wifi).setConnectionInfo(info);
 	}
 
-	/** A later run of the app's own start (terms agreed): USRemoActivity sets the tab titles the screens after it read; the RemoSelectActivity it starts is taken off the queue. */
+	/** The app's own start: USRemoActivity sets the tab titles the screens after it read; on a first run Agree is pressed on its terms dialog, which sets the first-run defaults (auto-lock, demo); the RemoSelectActivity it starts is taken off the queue. */
 	public static void launch() {
-		new FileManager(RuntimeEnvironment.getApplication()).writeUseAgreeFlag(true);
-		shadowOf(Robolectric.buildActivity(USRemoActivity.class).setup().get()).getNextStartedActivity();
+		boolean first = !new FileManager(RuntimeEnvironment.getApplication()).readUseAgreeFlag();
+		USRemoActivity start = Robolectric.buildActivity(USRemoActivity.class).setup().get();
+		if (first) {
+			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			ShadowLooper.idleMainLooper();
+		}
+		shadowOf(start).getNextStartedActivity();
 	}
 }
