@@ -220,8 +220,7 @@ public class TabPresenter extends BasePresenter{
 
 			int bdCount = 0;
 			if(Constant.mNativeBDItemList != null) {
-				// BD入力の数のカウント (全件数に入力が分かっている件数を加える)
-				bdCount = Constant.mNativeBDItemList.size();
+				// BD入力の数のカウント: one per BD with a known input, as createCrearTabList makes its tabs
 				for (int i = 0; i < Constant.mNativeBDItemList.size(); i++) {
 					if(Constant.mNativeBDItemList.get(i).getBdExternalInput().equals("UNKNOWN")) {
 						continue;
@@ -301,8 +300,11 @@ public class TabPresenter extends BasePresenter{
 
 						if(Constant.mNativeBDItemList != null) {
 							for(int j=0; j < Constant.mNativeBDItemList.size(); j++) {
+								// Matched on type too, as IRB and CEC are: a CEC device on the BD's input is no BD tab.
 								if(item.getExternalInput().equals(Constant.mNativeBDItemList.get(j).getBdExternalInput())) {
-									searhBDList(item);
+									if(item.getDeviceType().equals("BD_NATIVE")) {
+										searhBDList(item);
+									}
 								}
 							}
 						}

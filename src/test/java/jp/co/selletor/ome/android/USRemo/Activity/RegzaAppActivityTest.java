@@ -21,6 +21,7 @@ import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Fragment.EasyAudioFragment;
 import jp.co.selletor.ome.android.USRemo.Fragment.BaseFragment;
 import jp.co.selletor.ome.android.USRemo.Preference.MacroMainPreference;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import jp.co.selletor.ome.android.USRemo.Util.MacroCommandItem;
 import jp.co.selletor.ome.android.USRemo.Util.MacroItem;
 import jp.co.selletor.ome.android.USRemo.Util.MacroManager;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.Devices;
@@ -55,8 +57,11 @@ public class RegzaAppActivityTest {
 		Context c = RuntimeEnvironment.getApplication();
 		tvId = dev.addTv(c, true);
 		Host.launch();
+		chooseTv();
+	}
 
-		// RemoSelectActivity on a tablet: choosing the TV reads its devices and opens the remote
+	/** RemoSelectActivity on a tablet: choosing the TV reads its devices and opens the remote */
+	void chooseTv() throws Exception {
 		RemoSelectActivity select = RemoSelectActivityTest.select(false);
 		ListView list = select.findViewById(R.id.list);
 		((TextView) list.getChildAt(0).findViewById(R.id.regzaName)).performClick();
@@ -94,6 +99,19 @@ public class RegzaAppActivityTest {
 			titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_title)).getText().toString());
 		}
 		assertEquals(List.of("Easy", "Macro", "TV", "Cable", "Audio", "BD Player"), titles);
+	}
+
+	@Test
+	public void tabHiddenOnATvWithALinkedBdStaysHiddenWhenTheTvIsChosenAgain() throws Exception {
+		Context c = RuntimeEnvironment.getApplication();
+		dev.addBd(c);
+		new FileManager(c).writeBDPortListForTV("00:00:5e:00:53:01", new ArrayList<String>(List.of("BD Player/HDMI3")));
+		chooseTv();
+		clickTab("Cable");
+		activity.findViewById(R.id.btn_tab_edit).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);	// Hide
+		chooseTv();
+		assertEquals(List.of("Easy", "Macro", "TV", "Audio", "BD Player", "BD Player"), SettingsTabActivityTest.tabBar(activity));
 	}
 
 	@Test
