@@ -74,7 +74,7 @@ public class KeyboardModePresenter extends BasePresenter {
 		if (rdHost == null) {
 			return;
 		}
-		if (edit.getText() == null) {
+		if (edit.getText().length() == 0) {
 			return;
 		}
 		rdNet.setSingleThreadMode();

@@ -173,6 +173,14 @@ public class RegzaAppActivityTest {
 	}
 
 	@Test
+	public void keyboardDialogWithAnEmptyFieldSendsNothing() throws Exception {
+		activity.findViewById(R.id.btn_menu_keyboard).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.imeSend).performClick();
+		Thread.sleep(500);
+		assertEquals("", dev.textCode);
+	}
+
+	@Test
 	public void macroExtraOfANewIntentRecordsTheKeysPressed() throws Exception {
 		controller.pause().newIntent(new Intent(activity, RegzaAppActivity.class).putExtra("macro", 1).putExtra("macroListIndex", 0)).resume();
 		ShadowLooper.idleMainLooper();
