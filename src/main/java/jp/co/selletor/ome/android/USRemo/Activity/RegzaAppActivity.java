@@ -223,6 +223,10 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 		for (int id : mTabContentIds) {
 			findViewById(id).setVisibility(id == mTabItem.getTabResId() ? View.VISIBLE : View.GONE);
 		}
+		// マクロタブには保存されたマクロ名を出す
+		if ("MACRO".equals(mTabItem.getDeviceType())) {
+			mMacroPresenter.showButtonMacroName();
+		}
 		mHandler.removeMessages(MESSAGE_LOOP_KEY_START);
 
 		// 外部入力を持つデバイスはTVの入力を切り替える

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Button;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -138,5 +139,12 @@ public class MacroPresenterTest {
 
 		MacroManager.mMacroItemList = null;
 		runAndCheck(remote(tvId, new Intent()));
+	}
+
+	@Test
+	public void macroTabShowsTheMacroNamesWhenOpened() {
+		RegzaAppActivity remote = remote(tvId, new Intent());
+		tab(remote, "MACRO");
+		assertEquals(MacroManager.mDemoMacroName[0], ((Button) remote.findViewById(R.id.macro_button1)).getText().toString());
 	}
 }
