@@ -173,6 +173,13 @@ public class RegzaAppActivityTest {
 	}
 
 	@Test
+	public void browserControlKeysReachTheTv() throws Exception {
+		activity.findViewById(R.id.btn_browser).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_browser_control_browser_back).performClick();
+		await(() -> dev.keys.contains("40bf34"));
+	}
+
+	@Test
 	public void keyboardDialogWithAnEmptyFieldSendsNothing() throws Exception {
 		activity.findViewById(R.id.btn_menu_keyboard).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.imeSend).performClick();
