@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +61,8 @@ public class RegzaAppActivityTest {
 
 	/** RemoSelectActivity on a tablet: choosing the TV reads its devices and opens the remote */
 	void chooseTv() throws Exception {
-		RemoSelectActivity select = RemoSelectActivityTest.select(false);
-		ListView list = select.findViewById(R.id.list);
-		((TextView) list.getChildAt(0).findViewById(R.id.regzaName)).performClick();
-		controller = Robolectric.buildActivity(RegzaAppActivity.class, RemoSelectActivityTest.nextStarted(select)).setup();
+		Intent next = RemoSelectActivityTest.choose(RemoSelectActivityTest.select(false), "REGZA TV");
+		controller = Robolectric.buildActivity(RegzaAppActivity.class, next).setup();
 		activity = controller.get();
 	}
 
@@ -93,12 +90,7 @@ public class RegzaAppActivityTest {
 	@Test
 	public void choosingATvOnATabletOpensTheRemoteWithOneTabPerDevice() {
 		assertEquals("usremo://jp.co.selletor.ome.android.USRemo.Activity.RegzaAppActivity/", activity.getIntent().getDataString());
-		ViewGroup bar = activity.findViewById(R.id.tab_bar);
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < bar.getChildCount(); i++) {
-			titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_title)).getText().toString());
-		}
-		assertEquals(List.of("Easy", "Macro", "TV", "Cable", "Audio", "BD Player"), titles);
+		assertEquals(List.of("Easy", "Macro", "TV", "Cable", "Audio", "BD Player"), SettingsTabActivityTest.tabBar(activity));
 	}
 
 	@Test

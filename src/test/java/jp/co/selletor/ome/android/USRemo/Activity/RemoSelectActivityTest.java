@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
@@ -73,13 +71,8 @@ public class RemoSelectActivityTest {
 		Host.launch();
 		Intent next = choose(select(true), "Demo TV");
 		RegzaAppActivity remote = Robolectric.buildActivity(RegzaAppActivity.class, next).setup().get();
-		ViewGroup bar = remote.findViewById(R.id.tab_bar);
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < bar.getChildCount(); i++) {
-			titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_title)).getText().toString());
-		}
 		assertEquals(List.of("Easy", "Macro", "TV", "Cable", "Satellite", "BD/DVD", "VCR", "Audio", "CD", "Video",
-				"RECORDING_DEVICE", "TUNER", "PLAYBACK_DEVICE", "AUDIO_STREAM", "OTHERS"), titles);
+				"RECORDING_DEVICE", "TUNER", "PLAYBACK_DEVICE", "AUDIO_STREAM", "OTHERS"), SettingsTabActivityTest.tabBar(remote));
 	}
 
 	@Test

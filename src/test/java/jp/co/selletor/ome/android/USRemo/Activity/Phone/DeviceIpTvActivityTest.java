@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 import java.util.ArrayList;
@@ -21,9 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.USRemo.R;
-import jp.co.selletor.ome.android.USRemo.Activity.RemoSelectActivity;
+import jp.co.selletor.ome.android.USRemo.Activity.RemoSelectActivityTest;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
 import jp.co.selletor.ome.android.USRemo.Util.Phone.DeviceItem;
@@ -41,14 +39,13 @@ import stubs.Host;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIpTvActivityTest {
 	Devices dev;
-	long tvId;
 
 	@Before
 	public void setUp() throws Exception {
 		Host.install();
 		dev = Devices.start();
 		Context c = RuntimeEnvironment.getApplication();
-		tvId = dev.addTv(c, true);
+		dev.addTv(c, true);
 		Host.launch();
 		TabManager.mTabId = null;
 
@@ -64,19 +61,9 @@ public class DeviceIpTvActivityTest {
 
 	/** The phone's device selection: the stand-in TV chosen from the list. */
 	DeviceIpTvActivity startRemote() throws Exception {
-		RemoSelectActivity select = Robolectric.buildActivity(RemoSelectActivity.class).setup().get();
-		ListView list = select.findViewById(R.id.list);
-		int row = 0;
-		while (((RdHost) list.getAdapter().getItem(row)).id != tvId)
-			row++;
-		list.getChildAt(row).findViewById(R.id.regzaName).performClick();
-		Intent[] next = new Intent[1];
-		waitFor(() -> {
-			ShadowLooper.idleMainLooper();
-			return (next[0] = shadowOf(select).getNextStartedActivity()) != null;
-		});
-		assertEquals(DeviceIpTvActivity.class.getName(), next[0].getComponent().getClassName());
-		return Robolectric.buildActivity(DeviceIpTvActivity.class, next[0]).setup().get();
+		Intent next = RemoSelectActivityTest.choose(RemoSelectActivityTest.select(false), "REGZA TV");
+		assertEquals(DeviceIpTvActivity.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(DeviceIpTvActivity.class, next).setup().get();
 	}
 
 	void waitFor(BooleanSupplier condition) throws InterruptedException {
