@@ -107,7 +107,7 @@ public class WheelView extends View {
 			} else if (index < 0 || index >= count) {
 				continue;
 			}
-			paint.setColor(i == 0 ? Color.BLACK : Color.GRAY);
+			paint.setColor(i == 0 ? Color.WHITE : Color.GRAY);
 			float y = getHeight() / 2 + i * h + scrollY + h / 4;
 			canvas.drawText(adapter.getItem(index), getWidth() / 2, y, paint);
 		}
