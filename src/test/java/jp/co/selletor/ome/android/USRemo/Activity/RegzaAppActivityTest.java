@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -143,6 +146,23 @@ public class RegzaAppActivityTest {
 		BaseFragment kept = (BaseFragment) activity.getFragmentManager().findFragmentById(R.id.easy_placeindex_upleft);
 		assertTrue(kept instanceof EasyAudioFragment);
 		assertEquals("Audio", kept.getFragmentTitle());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void easyPanelsShowEveryKeyWhollyWithItsCaptionUnderIt() {
+		clickTab("Easy");
+		ShadowLooper.idleMainLooper();
+		for (int id : new int[] {R.id.easy_placeindex_upleft, R.id.easy_placeindex_upright, R.id.easy_placeindex_downleft}) {
+			ViewGroup grid = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(id)).getChildAt(0)).getChildAt(3);
+			for (int i = 0; i < grid.getChildCount(); i++) {
+				View key = ((ViewGroup) grid.getChildAt(i)).getChildAt(0);
+				Rect shown = new Rect();
+				assertTrue(key.getGlobalVisibleRect(shown) && shown.width() == key.getWidth() && shown.height() == key.getHeight());
+				// a caption narrower than its key leaves a gap before the next key's caption
+				assertTrue(((ViewGroup) grid.getChildAt(i)).getChildAt(1).getWidth() < key.getWidth());
+			}
+		}
 	}
 
 	@Test
