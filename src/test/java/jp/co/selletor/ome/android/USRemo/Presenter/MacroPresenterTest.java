@@ -25,6 +25,8 @@ import jp.co.selletor.ome.android.USRemo.Util.Constant;
 import jp.co.selletor.ome.android.USRemo.Util.CustomTabWidgetView;
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceAudio;
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceTv;
+import jp.co.selletor.ome.android.USRemo.Util.FileManager;
+import jp.co.selletor.ome.android.USRemo.Util.MacroItem;
 import jp.co.selletor.ome.android.USRemo.Util.MacroManager;
 import org.junit.After;
 import org.junit.Before;
@@ -142,9 +144,14 @@ public class MacroPresenterTest {
 	}
 
 	@Test
-	public void macroTabShowsTheMacroNamesWhenOpened() {
+	public void macroTabShowsTheSavedMacroNamesWhenOpened() {
+		FileManager files = new FileManager(RuntimeEnvironment.getApplication());
+		files.readMacroList();
+		((MacroItem) MacroManager.mMacroItemList.get(0)).putMacroName("Evening");
+		files.writeMacroList();
+		MacroManager.mMacroItemList = null;
 		RegzaAppActivity remote = remote(tvId, new Intent());
 		tab(remote, "MACRO");
-		assertEquals(MacroManager.mDemoMacroName[0], ((Button) remote.findViewById(R.id.macro_button1)).getText().toString());
+		assertEquals("Evening", ((Button) remote.findViewById(R.id.macro_button1)).getText().toString());
 	}
 }
