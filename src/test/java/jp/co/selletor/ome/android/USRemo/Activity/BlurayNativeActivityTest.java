@@ -63,7 +63,8 @@ public class BlurayNativeActivityTest {
 		return Robolectric.buildActivity(BlurayNativeActivity.class, intent).setup().get();
 	}
 
-	void linkTv() {
+	/** What SettingsAccountActivity stores when the player is linked to the TV. */
+	public static void linkTv(Context c, long bdId, long tvId) {
 		RdHostContentProviderClient hosts = new RdHostContentProviderClient(c);
 		new FileManager(c).writeBDConnectingPort(hosts.searchRdHostById(bdId).mac, hosts.searchRdHostById(tvId));
 	}
@@ -107,7 +108,7 @@ public class BlurayNativeActivityTest {
 
 	@Test
 	public void tvBarSendsToTheLinkedTv() throws Exception {
-		linkTv();
+		linkTv(c, bdId, tvId);
 		BlurayNativeActivity activity = start();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.LN_TvLinkage).getVisibility());
 		activity.findViewById(R.id.bdremo_button_tv_volume_up).performClick();
@@ -116,7 +117,7 @@ public class BlurayNativeActivityTest {
 
 	@Test
 	public void gestureTapPlaysWhenStoppedAndPausesWhenPlayingAndUpFlickRaisesTvVolume() throws Exception {
-		linkTv();
+		linkTv(c, bdId, tvId);
 		start().findViewById(R.id.BT_BDSearch).performClick();
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		GuestureModeActivity gesture = Robolectric.buildActivity(GuestureModeActivity.class, next).setup().get();

@@ -2,6 +2,7 @@ package jp.co.selletor.ome.android.USRemo.Activity.Phone;
 
 import static jp.co.selletor.ome.android.USRemo.Activity.BlurayNativeActivityTest.await;
 import static jp.co.selletor.ome.android.USRemo.Activity.BlurayNativeActivityTest.flickUp;
+import static jp.co.selletor.ome.android.USRemo.Activity.BlurayNativeActivityTest.linkTv;
 import static jp.co.selletor.ome.android.USRemo.Activity.BlurayNativeActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,10 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.USRemo.R;
 import jp.co.selletor.ome.android.USRemo.Activity.RemoSelectActivityTest;
-import jp.co.selletor.ome.android.USRemo.Util.FileManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,11 +54,6 @@ public class DeviceIpBlurayActivityTest {
 		return Robolectric.buildActivity(DeviceIpBlurayActivity.class, intent).setup().get();
 	}
 
-	void linkTv() {
-		RdHostContentProviderClient hosts = new RdHostContentProviderClient(c);
-		new FileManager(c).writeBDConnectingPort(hosts.searchRdHostById(bdId).mac, hosts.searchRdHostById(tvId));
-	}
-
 	@Test
 	public void bdKeyReachesThePlayerAndTvControlIsOffWithoutLinkedTv() throws Exception {
 		DeviceIpBlurayActivity activity = start();
@@ -71,7 +65,7 @@ public class DeviceIpBlurayActivityTest {
 
 	@Test
 	public void gestureModeTapPlaysAndUpFlickRaisesTheLinkedTvVolume() throws Exception {
-		linkTv();
+		linkTv(c, bdId, tvId);
 		DeviceIpBlurayActivity activity = start();
 		activity.findViewById(R.id.imageButton_Bd_Menu_To_Button).performClick();
 		View pad = activity.findViewById(R.id.imageView_flick_guesture);
@@ -83,7 +77,7 @@ public class DeviceIpBlurayActivityTest {
 
 	@Test
 	public void tvControlSendsToTheTvLinkedByMac() throws Exception {
-		linkTv();
+		linkTv(c, bdId, tvId);
 		start().findViewById(R.id.imageButton_bd_tvControl).performClick();
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		TvControlActivity tv = Robolectric.buildActivity(TvControlActivity.class, next).setup().get();
