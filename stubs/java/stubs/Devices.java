@@ -92,7 +92,7 @@ public class Devices {
 		return add(c, "BD Player", bdPort, "00:00:5e:00:53:02", 0, bdUser, bdPassword);
 	}
 
-	long add(Context c, String name, int port, String mac, int type, String user, String pw) {
+	public long add(Context c, String name, int port, String mac, int type, String user, String pw) {
 		ContentValues v = new ContentValues();
 		v.put("name", name);
 		v.put("ip", "127.0.0.1");

@@ -303,7 +303,7 @@ public class TabPresenter extends BasePresenter{
 								// Matched on type too, as IRB and CEC are: a CEC device on the BD's input is no BD tab.
 								if(item.getExternalInput().equals(Constant.mNativeBDItemList.get(j).getBdExternalInput())) {
 									if(item.getDeviceType().equals("BD_NATIVE")) {
-										searhBDList(item);
+										searhBDList(j, item);
 									}
 								}
 							}
@@ -924,11 +924,10 @@ public class TabPresenter extends BasePresenter{
 	}
 	
 	/**
-	 * Adds a tab for every BD item of the current TV, not just the one matched by the caller, and
-	 * each one takes the caller's saved visibility.
+	 * Rebuilds the BD tab at index i when that BD is linked to the current TV, and keeps the saved
+	 * visibility.
 	 */
-	private void searhBDList(TabItem mTabItemList) {
-		for(int i=0; i < Constant.mNativeBDItemList.size(); i++) {
+	private void searhBDList(int i, TabItem mTabItemList) {
 			// TvMacとRDHostの情報を見て、BDのタブを作成するかを決める
 			String tvmac = Constant.mNativeBDItemList.get(i).getTvMac();
 			if(mRdHost != null) {
@@ -943,7 +942,7 @@ public class TabPresenter extends BasePresenter{
 					RdHost rdhost = Constant.mNativeBDItemList.get(i).getRdHost();
 
 					if(externalInput.equals("UNKNOWN")) {
-						continue;
+						return;
 					}
 					addTabList(
 							 id                              // タブのID
@@ -957,7 +956,6 @@ public class TabPresenter extends BasePresenter{
 							,rdhost);                        // RDHost
 				}
 			}
-		}
 	}
 	
 	/**

@@ -97,16 +97,17 @@ public class RegzaAppActivityTest {
 	}
 
 	@Test
-	public void tabHiddenOnATvWithALinkedBdStaysHiddenWhenTheTvIsChosenAgain() throws Exception {
+	public void tabHiddenOnATvWithTwoLinkedBdsStaysHiddenAndEachBdComesBackOnce() throws Exception {
 		Context c = RuntimeEnvironment.getApplication();
 		dev.addBd(c);
-		new FileManager(c).writeBDPortListForTV("00:00:5e:00:53:01", new ArrayList<String>(List.of("BD Player/HDMI3")));
+		dev.add(c, "Den BD", dev.bdPort, "00:00:5e:00:53:03", 0, dev.bdUser, dev.bdPassword);
+		new FileManager(c).writeBDPortListForTV("00:00:5e:00:53:01", new ArrayList<String>(List.of("BD Player/HDMI3", "Den BD/HDMI2")));
 		chooseTv();
 		clickTab("Cable");
 		activity.findViewById(R.id.btn_tab_edit).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);	// Hide
 		chooseTv();
-		assertEquals(List.of("Easy", "Macro", "TV", "Audio", "BD Player", "BD Player"), SettingsTabActivityTest.tabBar(activity));
+		assertEquals(List.of("Easy", "Macro", "TV", "Audio", "BD Player", "BD Player", "Den BD"), SettingsTabActivityTest.tabBar(activity));
 	}
 
 	@Test
@@ -160,10 +161,13 @@ public class RegzaAppActivityTest {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void easyPanelsShowEveryKeyWhollyWithItsCaptionUnderIt() {
+	public void easyPanelsShowEveryKeyWhollyWithItsCaptionUnderItAndTheBoxesGetEachKey() throws Exception {
+		dev.irBlaster.add("id=3&input=VIDEO&brand=DirecTV&title=Satellite&type=SATELLITE&model=H25");
+		chooseTv();
 		clickTab("Easy");
+		activity.setEasyFragment("Satellite", 3);
 		ShadowLooper.idleMainLooper();
-		for (int id : new int[] {R.id.easy_placeindex_upleft, R.id.easy_placeindex_upright, R.id.easy_placeindex_downleft}) {
+		for (int id : new int[] {R.id.easy_placeindex_upleft, R.id.easy_placeindex_upright, R.id.easy_placeindex_downleft, R.id.easy_placeindex_downright}) {
 			ViewGroup grid = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(id)).getChildAt(0)).getChildAt(3);
 			for (int i = 0; i < grid.getChildCount(); i++) {
 				View key = ((ViewGroup) grid.getChildAt(i)).getChildAt(0);
@@ -171,6 +175,13 @@ public class RegzaAppActivityTest {
 				assertTrue(key.getGlobalVisibleRect(shown) && shown.width() == key.getWidth() && shown.height() == key.getHeight());
 				// a caption narrower than its key leaves a gap before the next key's caption
 				assertTrue(((ViewGroup) grid.getChildAt(i)).getChildAt(1).getWidth() < key.getWidth());
+				if (id == R.id.easy_placeindex_upright || id == R.id.easy_placeindex_downright) {	// Cable, Satellite
+					synchronized (dev) {
+						dev.keys.clear();
+					}
+					key.performClick();
+					await(() -> dev.keys.size() == 1);
+				}
 			}
 		}
 	}
