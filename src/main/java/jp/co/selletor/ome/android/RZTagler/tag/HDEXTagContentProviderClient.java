@@ -812,15 +812,15 @@ public class HDEXTagContentProviderClient {
 		// Only one of channel code or start date may be null. When both are given, or both are
 		// null, the three-condition branch is used.
 		if (channelcode == null && startdate != null) {
-			where = "prog_name like ? and channel_code like ?";
+			where = "prog_name like ? and start_date like ?";
 			selectionArgs = new String[] { progName + "%", startdate };
 		} else if (channelcode != null && startdate == null) {
-			where = "prog_name like ? and start_date like ?";
+			where = "prog_name like ? and channel_code like ?";
 			selectionArgs = new String[] { progName + "%", channelcode };
 		} else {
 			where = "prog_name like ? and channel_code like ? and start_date like ?";
-			selectionArgs = new String[] { progName + "%", startdate,
-					channelcode };
+			selectionArgs = new String[] { progName + "%", channelcode,
+					startdate };
 		}
 		// Newest start dates come first.
 		Cursor cursor = resolver.query(CONTENT_URI_TAGS,
