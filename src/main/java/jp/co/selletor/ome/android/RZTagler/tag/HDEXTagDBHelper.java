@@ -278,9 +278,8 @@ public class HDEXTagDBHelper extends SQLiteOpenHelper {
 
 			ContentValues values = new ContentValues();
 
-			// tagCount starts at the list size, and the loop below adds one per inserted tag. For
-			// 3 tags the final tag_count written is 6, not 3.
-			copyTagList.tagCount = tagList2.size();
+			// tagCount starts at zero, and the loop below adds one per inserted tag.
+			copyTagList.tagCount = 0;
 			values.put("taglist_type",		copyTagList.type);
 			values.put("taglist_name",		copyTagList.taglistName);
 			values.put("account_name",		copyTagList.accountName);
@@ -659,9 +658,8 @@ public class HDEXTagDBHelper extends SQLiteOpenHelper {
 					"taglist_id=?",
 					new String[]{String.valueOf(old_id)});
 
-			// As in createCopy, tag_count is seeded with the list size and then incremented per
-			// tag, so the stored count is twice the number of tags.
-			tagList.tagCount = tags.size();
+			// As in createCopy, tag_count starts at zero and is then incremented per tag.
+			tagList.tagCount = 0;
 
 			values.put("taglist_type",		tagList.type);
 			values.put("taglist_name",		tagList.taglistName);
@@ -785,8 +783,8 @@ public class HDEXTagDBHelper extends SQLiteOpenHelper {
 					"taglist_id=?",
 					new String[]{String.valueOf(old_id)});
 
-			// tag_count ends up as twice tags.size() for the same reason as above.
-			tagList.tagCount = tags.size();
+			// tag_count starts at zero and is counted per tag as above.
+			tagList.tagCount = 0;
 
 			values.put("taglist_type",		tagList.type);
 			values.put("taglist_name",		tagList.taglistName);
@@ -864,7 +862,7 @@ public class HDEXTagDBHelper extends SQLiteOpenHelper {
 		database.beginTransaction();
 		try {
 
-			tagList.tagCount = tags.size();
+			tagList.tagCount = 0;
 
 			values.put("taglist_type",		tagList.type);
 			values.put("taglist_name",		tagList.taglistName);
@@ -1591,7 +1589,7 @@ public class HDEXTagDBHelper extends SQLiteOpenHelper {
     	List list_tagList = getSample_list_TagList();
 
     	Map tagMap = getSampleMap_list_tag();
-		SQLiteDatabase database = openDataBase(1);
+		SQLiteDatabase database = openDataBase(0);
 
 		//既存のサンプルデータをすべて削除
 		Cursor cursor = database.query("hdextags",
@@ -1603,7 +1601,7 @@ public class HDEXTagDBHelper extends SQLiteOpenHelper {
 									);
 
 		// All DEMO001 lists and their tags and re-tags are removed before reinsert. The connection
-		// is opened with mode 1 yet deletes through it.
+		// is opened with mode 0 so that it can delete.
 		while(cursor.moveToNext()){
 		    long listId = cursor.getLong(cursor.getColumnIndex("_id"));
 		    database.delete("hdextagcontent", "taglist_id=" + String.valueOf(listId), null);
@@ -2007,13 +2005,8 @@ public class HDEXTagDBHelper extends SQLiteOpenHelper {
 		database.beginTransaction();
 
 		try {
-			// A null tags list gives tag_count 0. Otherwise the count is seeded with the size and
-			// incremented per tag, ending at twice the size.
-			if( tags==null ){
-				tagList.tagCount = 0;
-			} else {
-				tagList.tagCount = tags.size();
-			}
+			// tag_count starts at 0 and is incremented per tag, so a null tags list gives 0.
+			tagList.tagCount = 0;
 
 			values.put("taglist_type",		tagList.type);
 			values.put("taglist_name",		tagList.taglistName);
