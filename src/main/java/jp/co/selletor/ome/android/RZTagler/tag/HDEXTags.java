@@ -332,6 +332,12 @@ public abstract class HDEXTags {
             HDEXTagsColumns.REGIST_DATE);
         HDEXTAG_PROJECTION_MAP.put(HDEXTagsColumns.DL_DATETIME,
             HDEXTagsColumns.DL_DATETIME);
+        HDEXTAG_PROJECTION_MAP.put(HDEXTagsColumns.CONTENTS_ID,
+            HDEXTagsColumns.CONTENTS_ID);
+        HDEXTAG_PROJECTION_MAP.put(HDEXTagsColumns.TAGLIST_UID,
+            HDEXTagsColumns.TAGLIST_UID);
+        HDEXTAG_PROJECTION_MAP.put(HDEXTagsColumns.GENRE,
+            HDEXTagsColumns.GENRE);
         // Entries can be put in any order, because a HashMap does not keep insertion order. Code
         // that needs a fixed column order must take it from its own projection array, not from
         // iterating this map.
