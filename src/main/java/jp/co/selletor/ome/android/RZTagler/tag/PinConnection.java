@@ -10,6 +10,7 @@ import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Calendar;
 import java.util.Random;
@@ -70,6 +71,9 @@ public class PinConnection {
 		} catch (BadPaddingException e) {
 			e.printStackTrace();
 		}
+		if (encrypted == null) {
+			return null;
+		}
 		StringBuilder sb = new StringBuilder();
 		for (byte b : encrypted) {
 			sb.append(String.format("%02x", b));
@@ -117,7 +121,11 @@ public class PinConnection {
 		int iterationCount = 1331;
 		int dklen = 16;
 		Key key = generateKey(password, salt, iterationCount, dklen);
-		mPassword = deryptPassword(key, connectionInfo.getEncryptedPassword());
+		String decrypted = deryptPassword(key, connectionInfo.getEncryptedPassword());
+		if (decrypted == null) {
+			return false;
+		}
+		mPassword = decrypted;
 		return true;
 	}
 
@@ -135,7 +143,7 @@ public class PinConnection {
 		String model = Build.DEVICE;
 		Calendar calendar = Calendar.getInstance();
 		long currentTime = (calendar.getTimeInMillis()/1000) - UTC20110101S;
-		Random random = new Random(calendar.getTimeInMillis());
+		Random random = new SecureRandom();
 		byte[] bytes = new byte[5];
 		random.nextBytes(bytes);
 		StringBuilder sb = new StringBuilder();
