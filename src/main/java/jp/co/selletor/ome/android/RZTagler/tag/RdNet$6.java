@@ -53,7 +53,7 @@ class RdNet$6 extends Thread {
                 	Message message = new Message();
                    	message.what = -1;
                    	handler.sendMessage(message);
-                    break;
+                    return;
                 }
         }
 
@@ -95,7 +95,7 @@ class RdNet$6 extends Thread {
                 tag.name = rdNet.getChapName(rdHost);;
             }
 
-            if(!RdNet.isSameTag(tagList, tag)){
+            if(titleNo== rdNet.getTitleNo(rdHost) && !RdNet.isSameTag(tagList, tag)){
                 tagList.add(tag);
             }
 
@@ -113,6 +113,7 @@ class RdNet$6 extends Thread {
             if(titleNo!= rdNet.getTitleNo(rdHost)){
             	// Stepping into another title sends the player back one chapter.
             	rdNet.prevChapter(rdHost);
+            	break;
             }
         }
 
