@@ -88,6 +88,7 @@ class RdNet$7 extends Thread {
 						rdNet.isActive_searchQueryThread = false;
 					    rdNet.mQueryThread_ds.close();
 					}
+					rdNet.m_searchQueryThread_ds.close();
                 	break;
                 }
             }
