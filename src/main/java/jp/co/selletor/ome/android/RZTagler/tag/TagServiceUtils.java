@@ -32,8 +32,8 @@ public class TagServiceUtils {
 
 	/**
 	 * Strips separators and pads HHmm to HHmmss, e.g. "2015/04/01" and "21:30" give
-	 * "20150401213000". Null recDate or recTime throws, which the two-argument overload reaches by
-	 * passing nulls when a new list must be created.
+	 * "20150401213000". Null recDate or recTime throws; the two-argument overload passes empty
+	 * strings, which give an empty start date.
 	 */
 	private String getStartDateString(String recDate, String recTime) {
 		String tempDate = recDate.replaceAll("/", "");
@@ -69,7 +69,7 @@ public class TagServiceUtils {
 	 * @return TagListのDBId
 	 */
 	public long createTagToTemporaryTagList(String programName, int seekTime) {
-		return createTagToTemporaryTagList(programName, seekTime, null, null);
+		return createTagToTemporaryTagList(programName, seekTime, "", "");
 	}
 
 	/**
