@@ -332,12 +332,12 @@ public class HDEXHandler extends DefaultHandler {
 			m_taglist.dispChannel = getAttributeValue("chnm", attributes);
 			m_taglist.startDate = getAttributeValue(ST, attributes);
 			m_taglist.accountName = getAttributeValue(AID, attributes);
-			// URLDecoder.decode throws on a null string, so a taglist without prnm or tlnm fails
-			// here, before the later attributes are read.
-			m_taglist.progName = URLDecoder.decode(getAttributeValue("prnm",
-					attributes));
-			m_taglist.taglistName = URLDecoder.decode(getAttributeValue("tlnm",
-					attributes));
+			// URLDecoder.decode throws on a null string, so a missing prnm or tlnm is left null
+			// rather than decoded.
+			String prnm = getAttributeValue("prnm", attributes);
+			m_taglist.progName = prnm == null ? null : URLDecoder.decode(prnm);
+			String tlnm = getAttributeValue("tlnm", attributes);
+			m_taglist.taglistName = tlnm == null ? null : URLDecoder.decode(tlnm);
 			m_taglist.lastUpdate = getAttributeValue(UPDTIME, attributes);
 		}
 
