@@ -436,12 +436,12 @@ public class RDDownload {
 						}
 					}
 
-					// An analog code beginning with "C" and shorter than four characters reaches
-					// substring(0, 4) and throws, which stops the rest of the parse.
+					// An analog code beginning with "C" is checked for the "C100" prefix to
+					// choose its type.
 					if (code.length() > 2 && code.substring(0, 1).equals("C")){
 						ChannelClass ch = new ChannelClass();
 
-						if(code.substring(0, 4).equals("C100")){
+						if(code.startsWith("C100")){
 							if (name != null && !name.equals("") && dispCh != null && !dispCh.equals("")) {
 								ch.putChannelClass(name, code, dispCh, t_1seg != 0, t_wseg != 0, t_hdd != 0, 5);
 								list.add(ch);
@@ -616,7 +616,7 @@ public class RDDownload {
 
 						// Unlike channelParse, name and dispCh are not checked here, so entries
 						// with null fields can be added.
-						if(code.substring(0, 4).equals("C100"))
+						if(code.startsWith("C100"))
 							ch.putChannelClass(name, code, dispCh, t_1seg != 0, t_wseg != 0, t_hdd != 0, 5);
 						else
 							ch.putChannelClass(name, code, dispCh, t_1seg != 0, t_wseg != 0, t_hdd != 0, 6);
@@ -1022,13 +1022,15 @@ public class RDDownload {
 
 				if (success) {
 					put_default_rc_to_channels(list);
-		        	// Sorting by display channel throws if any entry has a null dispCh.
+		        	// Sorting by display channel; entries without one come first.
 		        	Collections.sort(list, new Comparator<ChannelClass>() {
 						@Override
 						public int compare(ChannelClass chLeft,
 								ChannelClass chRight) {
-							return chLeft.get_dispCh().compareTo(
-									chRight.get_dispCh());
+							String l = chLeft.get_dispCh(), r = chRight.get_dispCh();
+							if (l == null) return r == null ? 0 : -1;
+							if (r == null) return 1;
+							return l.compareTo(r);
 						}
 					});
 		        	if (udn != null) {
