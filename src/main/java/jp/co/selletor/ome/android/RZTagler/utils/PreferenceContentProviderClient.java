@@ -93,8 +93,12 @@ public class PreferenceContentProviderClient {
 		final String[] selectionArgs = new String[] { category, key };
 		final Cursor cursor = mContext.getContentResolver().query(CONTENT_URI, projection, where, selectionArgs, "");
 
-		if (cursor.moveToFirst())
-			return getPreferenceItem(cursor);
+		try {
+			if (cursor.moveToFirst())
+				return getPreferenceItem(cursor);
+		} finally {
+			cursor.close();
+		}
 
 		return null;
 	}
@@ -112,8 +116,12 @@ public class PreferenceContentProviderClient {
 		final Cursor cursor = mContext.getContentResolver().query(CONTENT_URI, projection, selection, null, sortOrder);
 
 		final List<PreferenceItem> list = new ArrayList();
-		while (cursor.moveToNext()) {
-			list.add(getPreferenceItem(cursor));
+		try {
+			while (cursor.moveToNext()) {
+				list.add(getPreferenceItem(cursor));
+			}
+		} finally {
+			cursor.close();
 		}
 
 		return list;
