@@ -826,6 +826,8 @@ public class RemoAppActivity extends BaseActivity implements OnClickListener,OnT
 		// Page flicks are handled only when the host is not in gesture mode.
 		if(!mRdHost.isGestureMode){
 			m_clGestureDetector.onTouchEvent(event);
+		} else {
+			m_playGestureDetector.onTouchEvent(event);
 		}
 		
 		// Returning true consumes every touch so the detector receives the whole gesture.
