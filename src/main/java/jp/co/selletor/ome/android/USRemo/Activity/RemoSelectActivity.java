@@ -55,6 +55,7 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
     RdHost m_selectRdHost;
     ProgressBar m_progSearch;
     volatile boolean isSearchNow = false; //実行中判定
+    volatile Thread mSearchThread;
 
     String m_IP;
 
@@ -110,7 +111,7 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
             public void run() {
                 int i = 0;
                 // isSearchNow is volatile so that onPause on the UI thread can stop this loop.
-                while (isSearchNow) {
+                while (isSearchNow && mSearchThread == this) {
                     mRd.StartThreadQuery(mainHandler);
                     try {
                         sleep(QueryKeepTime);
@@ -127,6 +128,8 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
                     }
                     i++;
                 }
+                // A search started again by onResume owns the query and the flag from here on.
+                if (mSearchThread != this) return;
                 //停止
                 mRd.StopThreadQuery();
 
@@ -145,6 +148,7 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
             }
         };
         t.setName("HostListUpdateThread");
+        mSearchThread = t;
         t.start();
     }
 
@@ -509,7 +513,9 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
                         mainHandler.removeMessages(MESSAGE_COMMAND_IRB_SETTING_TIMEOUT);
                         // 通信タイムアウトのため、通信エラーダイアログを表示する。
                         mStartingProgressDialog.dismiss();
-                        mSelView.setBackgroundColor(Color.WHITE);
+                        if (null != mSelView) {
+                            mSelView.setBackgroundColor(Color.WHITE);
+                        }
                         showRegistErrorDialog(R.string.string_communication_timeout);
                     }
                 } else if (msg.what == MESSAGE_COMMAND_CEC_SETTING_TIMEOUT) {
@@ -521,7 +527,9 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
                         mainHandler.removeMessages(MESSAGE_COMMAND_CEC_SETTING_TIMEOUT);
                         // 通信タイムアウトのため、通信エラーダイアログを表示する。
                         mStartingProgressDialog.dismiss();
-                        mSelView.setBackgroundColor(Color.WHITE);
+                        if (null != mSelView) {
+                            mSelView.setBackgroundColor(Color.WHITE);
+                        }
                         showRegistErrorDialog(R.string.string_communication_timeout);
                     }
                 } else if (msg.what == MESSAGE_COMMAND_IRB_SETTING_SUCCESS) {
@@ -539,7 +547,9 @@ public class RemoSelectActivity extends BaseActivity implements CallBackCommand 
                 } else if (msg.what == MESSAGE_COMMAND_ERROR) {
                     // コマンドエラーが発生したので、コマンドエラーを表示する。
                     mStartingProgressDialog.dismiss();
-                    mSelView.setBackgroundColor(Color.WHITE);
+                    if (null != mSelView) {
+                        mSelView.setBackgroundColor(Color.WHITE);
+                    }
                     showCommandError(msg.arg1, msg.arg2);
                 }
             }

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.USRemo.R;
 import org.junit.Test;
@@ -17,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.Devices;
 import stubs.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +83,25 @@ public class RemoSelectActivityTest {
 	public void withoutDemoModeTheDemoHostsAreNotListed() throws Exception {
 		Host.install();
 		assertEquals(0, names(select(false)).size());
+	}
+
+	/** The TV is tapped, then the user leaves the list before the TV, which is down, answers. */
+	@Test
+	public void leavingBeforeADownTvAnswersStillShowsTheError() throws Exception {
+		Host.install();
+		Devices dev = Devices.start();
+		dev.addTv(RuntimeEnvironment.getApplication(), true);
+		dev.stop();
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("checkbox_demo", false).commit();
+		ActivityController<RemoSelectActivity> c = Robolectric.buildActivity(RemoSelectActivity.class).setup();
+		ListView list = c.get().findViewById(R.id.list);
+		list.getChildAt(0).findViewById(R.id.regzaName).performClick();
+		c.pause();
+		for (int i = 0; i < 30 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			Thread.sleep(100);
+		}
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }
