@@ -155,6 +155,7 @@ public class SettingsAccountActivity extends BaseActivity implements CallBackCom
 			if (!result || mIsCompleteGetInfo) {
 				return;
 			}
+			mIsCompleteGetInfo = true;
 			mStartingProgressDialog.dismiss();
 			if (resultValue.contains("name=")) {
 				saveRdHost();
