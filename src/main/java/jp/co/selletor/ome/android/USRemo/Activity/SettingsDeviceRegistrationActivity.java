@@ -55,6 +55,7 @@ public class SettingsDeviceRegistrationActivity extends BaseActivity implements 
 	 * after its current sleep.
 	 */
 	volatile boolean isSearchNow = false;
+	volatile Thread mSearchThread;
 	private String m_IP;
 	boolean m_isDeleteMode;
 	View mSelView = null;
@@ -76,9 +77,13 @@ public class SettingsDeviceRegistrationActivity extends BaseActivity implements 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Reloads hosts from the provider, replacing the list object; the adapter and handler read
-		// this field on each call, so they see the new list.
-		mRdHostList = new RdHostContentProviderClient(this).getRdHostList();
+		// Reloads hosts from the provider into the same list object, so the search, the adapter
+		// and the handler all keep working on and locking one list.
+		synchronized (mRdHostList) {
+			mRdHostList.clear();
+			mRdHostList.addAll(new RdHostContentProviderClient(this).getRdHostList());
+			m_hostListAdapter.notifyDataSetChanged();
+		}
 		// Clears the highlight left on the row that was tapped before another screen opened.
 		if (mSelView != null) {
 			TagHolder h = (TagHolder) mSelView.getTag();
@@ -104,7 +109,7 @@ public class SettingsDeviceRegistrationActivity extends BaseActivity implements 
 				// Each pass starts a query and waits QueryKeepTime; after more than QueryTimes
 				// passes the loop ends. With QueryTimes 2 and 5000 ms that is up to 3 queries and
 				// about 25 seconds, less if onPause clears the flag.
-				for (int times=0; isSearchNow ; times++) {
+				for (int times=0; isSearchNow && mSearchThread == this; times++) {
 					mRd.StartThreadQuery(mainHandler);
 					try {
 						sleep(QueryKeepTime);
@@ -119,6 +124,7 @@ public class SettingsDeviceRegistrationActivity extends BaseActivity implements 
 						e.printStackTrace();
 					}
 				}
+				if (mSearchThread != this) return;
 				mRd.StopThreadQuery();
 				
 				// The spinner is a view, so hiding it must go through the main-thread handler.
@@ -132,6 +138,7 @@ public class SettingsDeviceRegistrationActivity extends BaseActivity implements 
 			}
 		};
 		t.setName("HostListUpdateThread");
+		mSearchThread = t;
 		t.start();
 	}
 
@@ -367,9 +374,9 @@ public class SettingsDeviceRegistrationActivity extends BaseActivity implements 
 			if (m_isDeleteMode) {
 				CheckBox cb = (CheckBox) convertView.findViewById(R.id.sd_r_check);
 				cb.setVisibility(View.VISIBLE);
+				cb.setTag(holder);
 				cb.setOnCheckedChangeListener(this);
 				cb.setChecked(((RdHost) mRdHostList.get(position)).check);
-				cb.setTag(holder);
 			} else {
 				CheckBox cb = (CheckBox) convertView.findViewById(R.id.sd_r_check);
 				cb.setVisibility(View.GONE);
