@@ -23,7 +23,7 @@ public class KeyboardModeDialog extends Dialog {
 
 	EditText mInputText;
 	/**
-	 * Stays 0 unless set elsewhere in this class, which makes the width passed below 0.
+	 * Window width in pixels, set in onCreate from the display metrics.
 	 */
 	private int mWindowWidth = 0;
 	KeyboardModePresenter keyboardModePresenter;
@@ -61,6 +61,7 @@ public class KeyboardModeDialog extends Dialog {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_custom);
 		mInputText = (EditText) findViewById(R.id.ime_text);
+		mWindowWidth = getContext().getResources().getDisplayMetrics().widthPixels;
 		// Sets the field to 90% of mWindowWidth, for example 1080 gives 972 pixels.
 		mInputText.setWidth((int) (mWindowWidth * 0.90));
 		// 音声認識
