@@ -276,8 +276,8 @@ public class RemoSettingDevicePreference extends Fragment implements OnClickList
 		bt.setOnClickListener(this);
 		bt = v.findViewById(R.id.btn_hostlistmenu_edit_Delete);
 		bt.setOnClickListener(this);
-		// RdNet is handed this exact list object. Later reassignments of mRdHostList, such as in
-		// onResume or after a delete, are not seen by it.
+		// RdNet is handed this exact list object. Later reassignments of mRdHostList, such as
+		// after a delete, are not seen by it.
 		mRd = new RdNet(mRdHostList);
 		mRd.putIP(m_IP);
 		SearchStart();
@@ -392,9 +392,9 @@ public class RemoSettingDevicePreference extends Fragment implements OnClickList
 				cb.setVisibility(View.VISIBLE);
 				// The listener is set before setChecked, so restoring the state also writes
 				// rd.check through onCheckedChanged. The value written is the same one just read.
+				cb.setTag(holder);
 				cb.setOnCheckedChangeListener(this);
 				cb.setChecked(((RdHost) mRdHostList.get(position)).check);
-				cb.setTag(holder);
 			} else {
 				CheckBox cb = (CheckBox) v.findViewById(R.id.cb_HostList_lineitem);
 				cb.setVisibility(View.GONE);
@@ -560,9 +560,14 @@ public class RemoSettingDevicePreference extends Fragment implements OnClickList
 	public void onResume() {
 		super.onResume();
 		RdHostContentProviderClient provider = new RdHostContentProviderClient(mContext);
-		// The list is reloaded from storage each time the fragment resumes. The search thread and
-		// RdNet keep using the list they were given earlier.
-		mRdHostList = provider.getRdHostList();
+		// The list is reloaded from storage each time the fragment resumes. It is reloaded into
+		// the same list object, which the search thread and RdNet share.
+		List reloaded = provider.getRdHostList();
+		synchronized (mRdHostList) {
+			mRdHostList.clear();
+			mRdHostList.addAll(reloaded);
+			m_hostListAdapter.notifyDataSetChanged();
+		}
 	}
 
 	@Override
