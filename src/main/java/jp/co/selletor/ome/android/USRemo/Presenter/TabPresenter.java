@@ -229,14 +229,14 @@ public class TabPresenter extends BasePresenter{
 				}
 			}
 
-			// Adds the fixed tabs: three on tablets, two on phones. For example, on a phone with
-			// two IRB devices with known inputs, one CEC device and no BD items, the total is 2 +
-			// 2 + 1 + 0 = 5.
+			// Adds the fixed tabs that createCrearTabList makes: three on tablets (Easy, Macro, TV),
+			// one on phones (TV). For example, on a phone with two IRB devices with known inputs,
+			// one CEC device and no BD items, the total is 1 + 2 + 1 + 0 = 4.
 			int totalCount = 0;
 			if(Constant.mIsTablet) {
 				totalCount = count + 3 + cecCount + bdCount;
 			} else {
-				totalCount = count + 2 + cecCount + bdCount;
+				totalCount = count + 1 + cecCount + bdCount;
 			}
 
 			// If the saved list no longer matches the connected devices, it is thrown away and the
@@ -247,6 +247,7 @@ public class TabPresenter extends BasePresenter{
 			} else {
 				TabManager.mTabItemList = new ArrayList<TabItem>();
 				TabManager.mAllTabItemList = new ArrayList<TabItem>();
+				boolean[] cecUsed = new boolean[Constant.mCecDeviceListItemList != null ? Constant.mCecDeviceListItemList.size() : 0];
 
 				// allListを作成
 				for (int i = 0; i < tabList.size(); i++) {
@@ -290,8 +291,10 @@ public class TabPresenter extends BasePresenter{
 						if (Constant.mCecDeviceListItemList != null) {						
 							for(int j=0; j < Constant.mCecDeviceListItemList.size(); j++) {
 								if(item.getExternalInput().equals(Constant.mCecDeviceListItemList.get(j).getExternalInput())) {
-									if(item.getDeviceType().equals("CEC")) {
+									if(item.getDeviceType().equals("CEC") && !cecUsed[j]) {
+										cecUsed[j] = true;
 										searhCecList(j, item);
+										break;
 									}
 								}
 							}
@@ -960,7 +963,7 @@ public class TabPresenter extends BasePresenter{
 	
 	/**
 	 * Rebuilds the CEC tab at index i and keeps the saved visibility. Unlike createCrearTabList,
-	 * it does not fall back to a generic title when the name is empty.
+	 * it does not fall back to a generic title when the name is empty; a missing name takes the saved title.
 	 */
 	private void searhCecList(int i, TabItem mTabItemList) {
 		int deviceId = Constant.mCecDeviceListItemList.get(i).getDeviceId();
@@ -968,6 +971,9 @@ public class TabPresenter extends BasePresenter{
 		String externalInput = Constant.mCecDeviceListItemList.get(i).getExternalInput();
 		String title = Constant.mCecDeviceListItemList.get(i).getDeviceName();
 		int logicalAddress = Constant.mCecDeviceListItemList.get(i).getLogicalAddress();
+		if (title == null) {
+			title = mTabItemList.getTitle();
+		}
 
 		int count = 0;
 		for (int j = 0; j < Constant.mCecDeviceListItemList.size(); j++) {

@@ -97,8 +97,9 @@ public class RegzaAppActivityTest {
 	}
 
 	@Test
-	public void tabHiddenOnATvWithTwoLinkedBdsStaysHiddenAndEachBdComesBackOnce() throws Exception {
+	public void tabHiddenOnATvWithTwoLinkedBdsAndTwoCecDevicesOnOneInputStaysHiddenAndEachComesBackOnce() throws Exception {
 		Context c = RuntimeEnvironment.getApplication();
+		dev.cec.add("id=2&name=AV%20receiver&input=HDMI3&address=5");
 		dev.addBd(c);
 		dev.add(c, "Den BD", dev.bdPort, "00:00:5e:00:53:03", 0, dev.bdUser, dev.bdPassword);
 		new FileManager(c).writeBDPortListForTV("00:00:5e:00:53:01", new ArrayList<String>(List.of("BD Player/HDMI3", "Den BD/HDMI2")));
@@ -107,7 +108,7 @@ public class RegzaAppActivityTest {
 		activity.findViewById(R.id.btn_tab_edit).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);	// Hide
 		chooseTv();
-		assertEquals(List.of("Easy", "Macro", "TV", "Audio", "BD Player", "BD Player", "Den BD"), SettingsTabActivityTest.tabBar(activity));
+		assertEquals(List.of("Easy", "Macro", "TV", "Audio", "BD Player", "AV receiver", "BD Player", "Den BD"), SettingsTabActivityTest.tabBar(activity));
 	}
 
 	@Test
