@@ -194,9 +194,9 @@ public class DemoDatas {
 		item.putBdExternalInput("HDMI_1");
 		// These MACs match the demo TV and recorder hosts, and initSample deletes hosts by exactly
 		// these strings, so they must be changed together.
-		item.putBdMac("ab:ff:ff:ff:ff:ff");
+		item.putBdMac("aa:ff:ff:ff:ff:ff");
 		item.putTvDeviceName("Toshiba - DEMO TV");
-		item.putTvMac("aa:ff:ff:ff:ff:ff");
+		item.putTvMac("ab:ff:ff:ff:ff:ff");
 		demoList.add(item);
 
 		return demoList;
