@@ -702,11 +702,11 @@ public class GuestureModeActivity extends BaseActivity implements View.OnClickLi
 	    				if( mBdNativeAction == 0 ){
 	    					// The image for a tap follows the same state as the key: states 0 and
 	    					// 2 share one image, state 1 uses the other.
-	    					mGuestureRes = 2131361872;
+	    					mGuestureRes = R.id.gesture_play;
 	    				}else if( mBdNativeAction == 1 ){
-	    					mGuestureRes = 2131361873;
+	    					mGuestureRes = R.id.gesture_pause;
 	    				}else if( mBdNativeAction == 2 ){
-	    					mGuestureRes = 2131361872;
+	    					mGuestureRes = R.id.gesture_play;
 	    				}
 	    				
 	    			}
@@ -758,11 +758,11 @@ public class GuestureModeActivity extends BaseActivity implements View.OnClickLi
 	    			if( gestureid == 4 ){
 	    				
 	    				if( mBdNativeAction == 0 ){
-	    					mGuestureRes = 2131361872;
+	    					mGuestureRes = R.id.gesture_play;
 	    				}else if( mBdNativeAction == 1 ){
-	    					mGuestureRes = 2131361873;
+	    					mGuestureRes = R.id.gesture_pause;
 	    				}else if( mBdNativeAction == 2 ){
-	    					mGuestureRes = 2131361872;
+	    					mGuestureRes = R.id.gesture_play;
 	    				}
 	    				
 	    			}

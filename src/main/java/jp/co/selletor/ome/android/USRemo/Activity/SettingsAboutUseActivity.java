@@ -28,7 +28,7 @@ public class SettingsAboutUseActivity extends Activity {
     }
 
     // 閉じるボタン
-    findViewById(2131361859).setOnClickListener(
+    findViewById(R.id.BT_close).setOnClickListener(
         new View.OnClickListener() {
           public void onClick(View v) {
             finish();

@@ -3,6 +3,7 @@ package jp.co.selletor.ome.android.USRemo.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Reads the four PIN digit fields from the dialog view and submits them as one string when the
@@ -21,10 +22,10 @@ class SettingsAccountActivity$13 implements DialogInterface.OnClickListener
 
     public void onClick(DialogInterface dialog, int which)
     {
-        this$0.PinNo1 = (EditText)pincode.findViewById(0x7f0a0023);
-        this$0.PinNo2 = (EditText)pincode.findViewById(0x7f0a0024);
-        this$0.PinNo3 = (EditText)pincode.findViewById(0x7f0a0025);
-        this$0.PinNo4 = (EditText)pincode.findViewById(0x7f0a0026);
+        this$0.PinNo1 = (EditText)pincode.findViewById(R.id.pinno1);
+        this$0.PinNo2 = (EditText)pincode.findViewById(R.id.pinno2);
+        this$0.PinNo3 = (EditText)pincode.findViewById(R.id.pinno3);
+        this$0.PinNo4 = (EditText)pincode.findViewById(R.id.pinno4);
         // Joins the four fields in order 1 to 4; empty fields add nothing, so "1","","3","4" gives
         // "134".
         String pincode = (new StringBuilder(String.valueOf(this$0.PinNo1.getText().toString()))).append(this$0.PinNo2.getText().toString()).append(this$0.PinNo3.getText().toString()).append(this$0.PinNo4.getText().toString()).toString();

@@ -1,5 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Activity;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * Shows the progress dialog on the handler thread after the request has been queued.
  */
@@ -14,7 +16,7 @@ class SettingsAccountActivity$3$1 implements Runnable
 
     public void run()
     {
-        this$1.this$0.mStartingProgressDialog.setMessage(this$1.this$0.mContext.getString(0x7f080019));
+        this$1.this$0.mStartingProgressDialog.setMessage(this$1.this$0.mContext.getString(R.string.common_dialog_message_starting));
         this$1.this$0.mStartingProgressDialog.show();
         // The dismiss listener is set after show, so a dismissal before this line would not set
         // mIsCompleteGetInfo.

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 
 import jp.co.selletor.ome.android.RZTagler.tag.CallBackCommand;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Save button: copies the form fields into mRdHost and, for type 0 hosts, requests device info.
@@ -51,7 +52,7 @@ class SettingsAccountActivity$3 implements View.OnClickListener
                 this$0.mHandler.sendMessageDelayed(msg, 3000L);
             } else
             {
-                this$0.showRegistErrorDialog(0x7f080018);
+                this$0.showRegistErrorDialog(R.string.common_dialog_message_error_regist_uninputted);
             }
         } else
         {

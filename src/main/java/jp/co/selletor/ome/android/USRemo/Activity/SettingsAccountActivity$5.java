@@ -10,6 +10,7 @@ import java.util.List;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.USRemo.Util.BlurayTvSettingItem;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Lists the type 1 and type 3 hosts except the "ab:ff:ff:ff:ff:ff" entry, and preselects the TV
@@ -59,11 +60,11 @@ class SettingsAccountActivity$5 implements View.OnClickListener
 
         }
         AlertDialog.Builder _adialog2 = new AlertDialog.Builder(this$0.mContext);
-        _adialog2.setTitle(0x7f08006f);
+        _adialog2.setTitle(R.string.setting_menu_bluray_tv_connection);
         _adialog2.setSingleChoiceItems(_sdl, sdl_num, new SettingsAccountActivity$5$1(this, tvHostList));
         // The OK button does nothing more, because each pick in the list is already saved as it is
         // tapped.
-        _adialog2.setPositiveButton(0x7f08000a, null);
+        _adialog2.setPositiveButton(R.string.btn_ok, null);
         _adialog2.show();
     }
 }

@@ -1,5 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Activity;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * Shows the progress dialog and clears isPinWaiting when it is dismissed.
  */
@@ -14,7 +16,7 @@ class SettingsAccountActivity$8 implements Runnable
 
     public void run()
     {
-        this$0.mStartingProgressDialog.setMessage(this$0.mContext.getString(0x7f080019));
+        this$0.mStartingProgressDialog.setMessage(this$0.mContext.getString(R.string.common_dialog_message_starting));
         this$0.mStartingProgressDialog.show();
         this$0.mStartingProgressDialog.setOnDismissListener(new SettingsAccountActivity$8$1(this));
     }

@@ -1,6 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Activity;
 
 import android.content.DialogInterface;
+import jp.co.selletor.ome.android.USRemo.R;
 
 class SettingsAccountActivity$9 implements DialogInterface.OnClickListener
 {
@@ -20,7 +21,7 @@ class SettingsAccountActivity$9 implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int id)
     {
         if(this$0.mRdHost.type != 0)
-            if(finishFlag == 0x7f080015)
+            if(finishFlag == R.string.common_dialog_message_error_regist_pin_check)
                 this$0.pincheck();
             else
                 this$0.finish();

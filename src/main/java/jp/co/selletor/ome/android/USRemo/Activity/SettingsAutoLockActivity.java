@@ -13,6 +13,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.USRemo.Util.Constant;
 import jp.co.selletor.ome.android.USRemo.Util.DemoDatas;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Settings for auto lock and demo mode; on exit the demo hosts are added or removed to match the
@@ -32,7 +33,7 @@ public class SettingsAutoLockActivity extends PreferenceActivity {
     super.onCreate(savedInstanceState);
 
     // 設定項目をリソースから読み込む
-    addPreferencesFromResource(2130903100);
+    addPreferencesFromResource(R.layout.remo_settings);
     // タブレットは横向きに固定する
     if (Constant.mIsTablet) {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);

@@ -27,7 +27,7 @@ public class SettingsBlurayHelpActivity extends Activity {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     // 閉じるボタン
-    findViewById(2131361859).setOnClickListener(
+    findViewById(R.id.BT_close).setOnClickListener(
         new View.OnClickListener() {
           public void onClick(View v) {
             finish();

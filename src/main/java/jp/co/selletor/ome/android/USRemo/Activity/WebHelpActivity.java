@@ -124,9 +124,9 @@ public class WebHelpActivity extends BaseActivity {
 
             // 法的告知ではこのビューを表示しない
             if ("file:///android_asset/TEXT/Legal/Legal_AVRemote_for_Android.txt".equals(url)) {
-                findViewById(2131362174).setVisibility(View.INVISIBLE);
+                findViewById(R.id.web_nav_bar).setVisibility(View.INVISIBLE);
             } else {
-                findViewById(2131362174).setVisibility(View.VISIBLE);
+                findViewById(R.id.web_nav_bar).setVisibility(View.VISIBLE);
             }
             String filePath =  url;
             webView.loadUrl(filePath);

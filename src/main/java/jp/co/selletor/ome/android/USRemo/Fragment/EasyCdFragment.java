@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceCdPlayer;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Easy-mode CD player screen. Tap sends one key, long press on a loop key repeats it until the
@@ -92,7 +93,7 @@ public class EasyCdFragment extends EasyModeFragment implements View.OnClickList
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if(rootView == null) {
-			rootView = inflater.inflate(2130903046, container, false);
+			rootView = inflater.inflate(R.layout.easy_audio, container, false);
 		}
 		showTitle(rootView, "Cd");
 		mHandler = new Handler() {

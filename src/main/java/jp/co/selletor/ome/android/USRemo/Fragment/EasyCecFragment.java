@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceTv;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Easy-mode CEC screen. Keys go out through commandSendSetKey as hex keycodes, and a long press on
@@ -81,7 +82,7 @@ public class EasyCecFragment extends EasyModeFragment implements View.OnClickLis
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (rootView == null) {
-			rootView = inflater.inflate(2130903051, container, false);
+			rootView = inflater.inflate(R.layout.easy_tv, container, false);
 		}
 		showTitle(rootView, "CEC");
 		mHandler = new Handler() {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceNativeBd;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Easy-mode Blu-ray-over-IP screen. Keycodes come from the type 1 table and are sent as two-digit
@@ -90,7 +91,7 @@ public class EasyNativeBlurayFragment extends EasyModeFragment implements View.O
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (rootView == null) {
-			rootView = inflater.inflate(2130903047, container, false);
+			rootView = inflater.inflate(R.layout.easy_bd, container, false);
 		}
 		showTitle(rootView, "BD(IP)");
 		mHandler = new Handler() {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceSattelite;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Easy-mode satellite screen, titled "CableBox". Keys go out as blaster key names under the
@@ -83,7 +84,7 @@ public class EasySatelliteBoxFragment extends EasyModeFragment implements View.O
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (rootView == null) {
-			rootView = inflater.inflate(2130903049, container, false);
+			rootView = inflater.inflate(R.layout.easy_cablebox, container, false);
 		}
 		showTitle(rootView, "CableBox");
 		mHandler = new Handler() {

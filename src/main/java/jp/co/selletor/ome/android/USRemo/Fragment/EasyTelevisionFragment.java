@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceTv;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Each button sends its key once on click; a long press on a loop key repeats it, and lifting the
@@ -152,7 +153,7 @@ public class EasyTelevisionFragment extends EasyModeFragment
 		{
 			// The view is inflated once and reused, but the handler, map and listeners are set
 			// again on each call.
-			rootView = inflater.inflate(2130903051, container, false);
+			rootView = inflater.inflate(R.layout.easy_tv, container, false);
 		}
 		
 		// タイトル名

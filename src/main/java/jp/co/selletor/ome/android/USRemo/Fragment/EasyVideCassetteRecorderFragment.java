@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceVcr;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Same scheme as the TV screen, but keys are sent by name through the blaster under device type
@@ -154,7 +155,7 @@ implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener 
 		{
 			// The view is inflated once and reused; the handler and listeners are set again on
 			// each call.
-			rootView = inflater.inflate(2130903049, container, false);
+			rootView = inflater.inflate(R.layout.easy_cablebox, container, false);
 		}
 		
 		// タイトル名

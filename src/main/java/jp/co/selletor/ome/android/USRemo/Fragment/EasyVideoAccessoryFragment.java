@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceVideoAccessory;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Same scheme as the VCR screen, but sent with device type "VIDEO_ACCESSORY" and the same layout
@@ -153,7 +154,7 @@ implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener 
 		{
 			// This inflates the same layout as the VCR screen; the ids in the tables must exist in
 			// it.
-			rootView = inflater.inflate(2130903049, container, false);
+			rootView = inflater.inflate(R.layout.easy_cablebox, container, false);
 		}
 		
 		// タイトル名

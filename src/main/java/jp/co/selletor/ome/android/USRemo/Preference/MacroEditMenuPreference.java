@@ -386,7 +386,7 @@ public class MacroEditMenuPreference extends PreferenceFragment {
 						}
 					}
 				});
-				ab.setNegativeButton(2131230723, new DialogInterface.OnClickListener() {
+				ab.setNegativeButton(R.string.btn_cancel, new DialogInterface.OnClickListener() {
 					public void onClick(final DialogInterface dialog, final int whichButton) {
 					}
 				});

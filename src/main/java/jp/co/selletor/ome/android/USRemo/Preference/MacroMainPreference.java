@@ -39,7 +39,7 @@ public class MacroMainPreference extends PreferenceActivity {
 			}
 		}
 
-		loadHeadersFromResource(2130903058, target);
+		loadHeadersFromResource(R.layout.macro_main_preference, target);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class MacroSettingMenuPreference extends PreferenceFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addPreferencesFromResource(2130903059);
+        addPreferencesFromResource(R.layout.macro_settingmenu_preference);
 
         mRenameETPreference = (EditTextPreference) findPreference("MacroSettingMenu_rename");
         // Throws if mPosition is outside mMacroItemList; the summary and the edit box both start

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import jp.co.selletor.ome.android.USRemo.Util.FileManager;
+import jp.co.selletor.ome.android.USRemo.R;
 
 public class RemoSettingPointerFragment  extends PreferenceFragment {
 
@@ -14,7 +15,7 @@ public class RemoSettingPointerFragment  extends PreferenceFragment {
 
 	  	// The argument is a generated resource id for this fragment's preference XML; changing the
 	  	// resource set can change the number.
-	  	addPreferencesFromResource(2131034118);
+	  	addPreferencesFromResource(R.xml.fragment_remo_setting_pointer_inner);
 	  	findPreference("pointer_hand").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 	  		public boolean onPreferenceChange(Preference preference, Object newValue) {
 	  			new FileManager(getActivity()).writePointerHand(Integer.parseInt((String) newValue));

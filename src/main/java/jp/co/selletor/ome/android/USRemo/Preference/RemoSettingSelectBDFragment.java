@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.preference.PreferenceFragment;
 
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+import jp.co.selletor.ome.android.USRemo.R;
 
 public class RemoSettingSelectBDFragment  extends PreferenceFragment {
 
@@ -15,7 +16,7 @@ public class RemoSettingSelectBDFragment  extends PreferenceFragment {
 	  	super.onCreate(savedInstanceState);
 
 	  	// The argument is a generated resource id for the Blu-ray selection preference XML.
-	  	addPreferencesFromResource(2131034114);
+	  	addPreferencesFromResource(R.xml.fragment_remo_setting_bd_inner);
 
 	 }
 

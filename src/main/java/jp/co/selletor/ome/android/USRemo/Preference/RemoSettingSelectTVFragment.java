@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.preference.PreferenceFragment;
 
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+import jp.co.selletor.ome.android.USRemo.R;
 
 public class RemoSettingSelectTVFragment  extends PreferenceFragment {
 
@@ -15,7 +16,7 @@ public class RemoSettingSelectTVFragment  extends PreferenceFragment {
 	  	super.onCreate(savedInstanceState);
 
 		// The argument is a generated resource id for the TV selection preference XML.
-		addPreferencesFromResource(2131034120);
+		addPreferencesFromResource(R.xml.fragment_remo_setting_tv_inner);
 
 
 	 }

@@ -5,6 +5,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+import jp.co.selletor.ome.android.USRemo.R;
 
 public class RemoSettingTVInfoFragment  extends PreferenceFragment {
 
@@ -25,7 +26,7 @@ public class RemoSettingTVInfoFragment  extends PreferenceFragment {
 	  	super.onCreate(savedInstanceState);
 
 
-	  	addPreferencesFromResource(2131034119);
+	  	addPreferencesFromResource(R.xml.fragment_remo_setting_tv_deviceinfo_inner);
 
 	 }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.preference.PreferenceFragment;
 
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
+import jp.co.selletor.ome.android.USRemo.R;
 
 public class RemoSettingTVInpurPortFragment  extends PreferenceFragment {
 
@@ -14,7 +15,7 @@ public class RemoSettingTVInpurPortFragment  extends PreferenceFragment {
 	 public void onCreate(Bundle savedInstanceState) {
 	  	super.onCreate(savedInstanceState);
 
-		addPreferencesFromResource(2131034121);
+		addPreferencesFromResource(R.xml.fragment_remo_setting_tv_input_port_inner);
 
 	 }
 

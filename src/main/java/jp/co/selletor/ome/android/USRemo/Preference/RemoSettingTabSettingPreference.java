@@ -109,7 +109,7 @@ public class RemoSettingTabSettingPreference extends Fragment {
 
 		final View rootView;
 
-		rootView = inflater.inflate(2130903093, container, false);
+		rootView = inflater.inflate(R.layout.preference_devicelist, container, false);
 
 		// s is built but never used; it also requires a non-null container.
 		String s = "container="+ container.getClass().getSimpleName()
@@ -310,7 +310,7 @@ public class RemoSettingTabSettingPreference extends Fragment {
 
 			//再利用できるビューがなければ新規作成
 			if (view == null) {
-				view = mInflater.inflate(2130903055, null);
+				view = mInflater.inflate(R.layout.host_select_item, null);
 
 				holder = new Holder();
 				holder.tv = (TextView) view.findViewById(R.id.text_item);
@@ -338,22 +338,22 @@ public class RemoSettingTabSettingPreference extends Fragment {
 				//種別に応じたアイコンを設定する
 				if(((RdHost)mRdHostList.get(position)).mac.equals("aa:ff:ff:ff:ff:ff")||((RdHost)mRdHostList.get(position)).mac.equals("ab:ff:ff:ff:ff:ff")){
 					holder.tv.setTextColor(Color.BLACK);
-					holder.iv.setImageResource(2130838130);
+					holder.iv.setImageResource(R.drawable.host_icon_default);
 				}else{
 					// Type 0 is Blu-ray; 1 and 3 share one icon; 2 and any unknown value use the
 					// default icon.
 					switch(((RdHost)mRdHostList.get(position)).type) {
 					case 0: //ブルーレイの場合
-						holder.iv.setImageResource(2130838786);
+						holder.iv.setImageResource(R.drawable.host_icon_bluray);
 						break;
 					case 1:
 					case 3:
-							holder.iv.setImageResource(2130838787);
+							holder.iv.setImageResource(R.drawable.host_icon_tv);
 							break;
 
 					case 2:
 					default:
-							holder.iv.setImageResource(2130838130);
+							holder.iv.setImageResource(R.drawable.host_icon_default);
 							break;}
 						
 					}

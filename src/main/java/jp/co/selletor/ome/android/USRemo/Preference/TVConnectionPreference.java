@@ -26,10 +26,10 @@ public class TVConnectionPreference extends Fragment {
 	      Bundle savedInstanceState) {
 	    //スレート画面を作成する
 
-		   rootView = inflater.inflate(2130903094, container, false);
+		   rootView = inflater.inflate(R.layout.preference_information, container, false);
 	    this.inflater = inflater;
 
-	    ((TextView)rootView.findViewById(R.id.TextViewTvSelect)).setText(getString(2131230828));
+	    ((TextView)rootView.findViewById(R.id.TextViewTvSelect)).setText(getString(R.string.setting_information_content));
 
 	    return rootView;
 	  }

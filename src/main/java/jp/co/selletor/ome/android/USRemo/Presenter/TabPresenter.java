@@ -18,6 +18,7 @@ import jp.co.selletor.ome.android.USRemo.Util.NativeBDItem;
 import jp.co.selletor.ome.android.USRemo.Util.Phone.DeviceItemWidgetView;
 import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
+import jp.co.selletor.ome.android.USRemo.R;
 
 public class TabPresenter extends BasePresenter{
 	private Context mContext;
@@ -437,19 +438,19 @@ public class TabPresenter extends BasePresenter{
 						if (logicalAddress  == mBindTabIconCec[j][0]) {
 							switch (mBindTabIconCec[j][1]) {
 							case TAB_ICON_CEC_RECORDING_DEVICE:
-								title = mContext.getString(2131230880);
+								title = mContext.getString(R.string.tab_title_cec_recorder);
 								break;
 							case TAB_ICON_CEC_TUNER:
-								title = mContext.getString(2131230881);
+								title = mContext.getString(R.string.tab_title_cec_tuner);
 								break;
 							case TAB_ICON_CEC_PLAYBACK_DEVICE:
-								title = mContext.getString(2131230879);
+								title = mContext.getString(R.string.tab_title_cec_player);
 								break;
 							case TAB_ICON_CEC_AUDIO_STREAM:
-								title = mContext.getString(2131230877);
+								title = mContext.getString(R.string.tab_title_cec_audio);
 								break;
 							case TAB_ICON_CEC_OTHERS:
-								title = mContext.getString(2131230878);
+								title = mContext.getString(R.string.tab_title_cec_other);
 								break;
 							default:
 								break;
@@ -611,130 +612,130 @@ public class TabPresenter extends BasePresenter{
 		// デバイスタイプごとに画像を選ぶ
 		if (DeviceType.equals("ALL_IN_ONE")) {
 			// 背景画像
-			bgTabletDrawable = 2130838150;
+			bgTabletDrawable = R.drawable.tab_all_in_one_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838151;
+			fgTabletDrawable = R.drawable.tab_all_in_one_fg_tablet;
 
 			// Phone用 (なし)
 			bgPhoneDrawable = 0;
-			tabResId = 2131361933;
+			tabResId = R.id.tab_content_all_in_one;
 		} else if(DeviceType.equals("MACRO")) {
 			// 背景画像
-			bgTabletDrawable = 2130838163;
+			bgTabletDrawable = R.drawable.tab_macro_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838164;
+			fgTabletDrawable = R.drawable.tab_macro_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838762;
+			bgPhoneDrawable = R.drawable.tab_macro_bg_phone;
 			
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838724;
-			tabResId = 2131361935;
+			bgPhoneHeaderDrawable = R.drawable.tab_macro_bg_phone_header;
+			tabResId = R.id.tab_content_macro;
 		} else if(DeviceType.equals("TV")) {
 			// 背景画像
-			bgTabletDrawable = 2130838171;
+			bgTabletDrawable = R.drawable.tab_tv_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838172;
+			fgTabletDrawable = R.drawable.tab_tv_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838768;
+			bgPhoneDrawable = R.drawable.tab_tv_bg_phone;
 
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838726;
-			tabResId = 2131361937;
+			bgPhoneHeaderDrawable = R.drawable.tab_tv_bg_phone_header;
+			tabResId = R.id.tab_content_tv;
 		} else if(DeviceType.equals("CABLE")) {
 			// 背景画像
-			bgTabletDrawable = 2130838144;
+			bgTabletDrawable = R.drawable.tab_cable_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838145;
+			fgTabletDrawable = R.drawable.tab_cable_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838741;
+			bgPhoneDrawable = R.drawable.tab_cable_bg_phone;
 
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838718;
-			tabResId = 2131361939;
+			bgPhoneHeaderDrawable = R.drawable.tab_cable_bg_phone_header;
+			tabResId = R.id.tab_content_cable;
 		} else if(DeviceType.equals("SATELLITE")) {
 			// 背景画像
-			bgTabletDrawable = 2130838168;
+			bgTabletDrawable = R.drawable.tab_satellite_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838169;
+			fgTabletDrawable = R.drawable.tab_satellite_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838765;
+			bgPhoneDrawable = R.drawable.tab_satellite_bg_phone;
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838725;
-			tabResId = 2131361941;
+			bgPhoneHeaderDrawable = R.drawable.tab_satellite_bg_phone_header;
+			tabResId = R.id.tab_content_satellite;
 		} else if(DeviceType.equals("VCR")) {
 			// 背景画像
-			bgTabletDrawable = 2130838174;
+			bgTabletDrawable = R.drawable.tab_vcr_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838175;
+			fgTabletDrawable = R.drawable.tab_vcr_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838771;
+			bgPhoneDrawable = R.drawable.tab_vcr_bg_phone;
 
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838727;
-			tabResId = 2131361943;
+			bgPhoneHeaderDrawable = R.drawable.tab_vcr_bg_phone_header;
+			tabResId = R.id.tab_content_vcr;
 		} else if(DeviceType.equals("PLAYER_BD_DVD")) {
 			// 背景画像
-			bgTabletDrawable = 2130838139;
+			bgTabletDrawable = R.drawable.tab_player_bd_dvd_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838140;
+			fgTabletDrawable = R.drawable.tab_player_bd_dvd_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838735;
+			bgPhoneDrawable = R.drawable.tab_player_bd_dvd_bg_phone;
 
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838716;
-			tabResId = 2131361945;
+			bgPhoneHeaderDrawable = R.drawable.tab_player_bd_dvd_bg_phone_header;
+			tabResId = R.id.tab_content_player_bd_dvd;
 		} else if(DeviceType.equals("AUDIO")) {
 			// 背景画像
-			bgTabletDrawable = 2130838136;
+			bgTabletDrawable = R.drawable.tab_audio_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838137;
+			fgTabletDrawable = R.drawable.tab_audio_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838732;
+			bgPhoneDrawable = R.drawable.tab_audio_bg_phone;
 
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838715;
-			tabResId = 2131361947;
+			bgPhoneHeaderDrawable = R.drawable.tab_audio_bg_phone_header;
+			tabResId = R.id.tab_content_audio;
 		} else if(DeviceType.equals("PLAYER_CD")) {
 			// 背景画像
-			bgTabletDrawable = 2130838146;
+			bgTabletDrawable = R.drawable.tab_player_cd_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838147;
+			fgTabletDrawable = R.drawable.tab_player_cd_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838744;
+			bgPhoneDrawable = R.drawable.tab_player_cd_bg_phone;
 
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838719;
-			tabResId = 2131361949;
+			bgPhoneHeaderDrawable = R.drawable.tab_player_cd_bg_phone_header;
+			tabResId = R.id.tab_content_player_cd;
 		} else if(DeviceType.equals("VIDEO_ACCESSORY")) {
 			// 背景画像
-			bgTabletDrawable = 2130838176;
+			bgTabletDrawable = R.drawable.tab_video_accessory_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838177;
+			fgTabletDrawable = R.drawable.tab_video_accessory_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838771;
+			bgPhoneDrawable = R.drawable.tab_vcr_bg_phone;
 
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838728;
-			tabResId = 2131361951;
+			bgPhoneHeaderDrawable = R.drawable.tab_video_accessory_bg_phone_header;
+			tabResId = R.id.tab_content_video_accessory;
 		} else if(DeviceType.equals("CEC")) {
 			// Stays 0 when the logical address is not in the table, which sends it to the default
 			// branch.
@@ -753,97 +754,97 @@ public class TabPresenter extends BasePresenter{
 			switch (cecDeviceType) {
 			case TAB_ICON_CEC_RECORDING_DEVICE:
 				// 背景画像
-				bgTabletDrawable = 2130838156;
+				bgTabletDrawable = R.drawable.tab_cec_recording_device_bg_tablet;
 				
 				// タブ背景表示用
-				fgTabletDrawable = 2130838157;
+				fgTabletDrawable = R.drawable.tab_cec_recording_device_fg_tablet;
 
 				// Phone用
-				bgPhoneDrawable = 2130838753; 
+				bgPhoneDrawable = R.drawable.tab_cec_recording_device_bg_phone; 
 				
 				// タイトルバー表示
-				bgPhoneHeaderDrawable = 2130838721; 
-				tabResId = 2131361953;
+				bgPhoneHeaderDrawable = R.drawable.tab_cec_recording_device_bg_phone_header; 
+				tabResId = R.id.tab_content_cec_recording_device;
 				break;
 			case TAB_ICON_CEC_TUNER:
 				// 背景画像
-				bgTabletDrawable = 2130838158;
+				bgTabletDrawable = R.drawable.tab_cec_tuner_bg_tablet;
 				
 				// タブ背景表示用
-				fgTabletDrawable = 2130838159;
+				fgTabletDrawable = R.drawable.tab_cec_tuner_fg_tablet;
 
 				// Phone用
-				bgPhoneDrawable = 2130838759;
+				bgPhoneDrawable = R.drawable.tab_cec_tuner_bg_phone;
 				// タイトルバー表示
-				bgPhoneHeaderDrawable = 2130838723;
-				tabResId = 2131361953;
+				bgPhoneHeaderDrawable = R.drawable.tab_cec_tuner_bg_phone_header;
+				tabResId = R.id.tab_content_cec_recording_device;
 				break;
 			case TAB_ICON_CEC_PLAYBACK_DEVICE:
 				// 背景画像
-				bgTabletDrawable = 2130838156;
+				bgTabletDrawable = R.drawable.tab_cec_recording_device_bg_tablet;
 				
 				// タブ背景表示用
-				fgTabletDrawable = 2130838157;
+				fgTabletDrawable = R.drawable.tab_cec_recording_device_fg_tablet;
 
 				// Phone用
-				bgPhoneDrawable = 2130838753;
+				bgPhoneDrawable = R.drawable.tab_cec_recording_device_bg_phone;
 				// タイトルバー表示
-				bgPhoneHeaderDrawable = 2130838721;
-				tabResId = 2131361953;
+				bgPhoneHeaderDrawable = R.drawable.tab_cec_recording_device_bg_phone_header;
+				tabResId = R.id.tab_content_cec_recording_device;
 				break;
 			case TAB_ICON_CEC_AUDIO_STREAM:
 				// 背景画像
-				bgTabletDrawable = 2130838152;
+				bgTabletDrawable = R.drawable.tab_cec_audio_stream_bg_tablet;
 				
 				// タブ背景表示用
-				fgTabletDrawable = 2130838153;
+				fgTabletDrawable = R.drawable.tab_cec_audio_stream_fg_tablet;
 
 				// Phone用
-				bgPhoneDrawable = 2130838750;
+				bgPhoneDrawable = R.drawable.tab_cec_audio_stream_bg_phone;
 				// タイトルバー表示
-				bgPhoneHeaderDrawable = 2130838720;
-				tabResId = 2131361953;
+				bgPhoneHeaderDrawable = R.drawable.tab_cec_audio_stream_bg_phone_header;
+				tabResId = R.id.tab_content_cec_recording_device;
 				break;
 			case TAB_ICON_CEC_OTHERS:
 				// 背景画像
-				bgTabletDrawable = 2130838154;
+				bgTabletDrawable = R.drawable.tab_cec_others_bg_tablet;
 				
 				// タブ背景表示用
-				fgTabletDrawable = 2130838155;
+				fgTabletDrawable = R.drawable.tab_cec_others_fg_tablet;
 
 				// Phone用
-				bgPhoneDrawable = 2130838756;
+				bgPhoneDrawable = R.drawable.tab_cec_others_bg_phone;
 				// タイトルバー表示
-				bgPhoneHeaderDrawable = 2130838722;
-				tabResId = 2131361953;
+				bgPhoneHeaderDrawable = R.drawable.tab_cec_others_bg_phone_header;
+				tabResId = R.id.tab_content_cec_recording_device;
 				break;
 			default:
 				// 背景画像
-				bgTabletDrawable = 2130838154;
+				bgTabletDrawable = R.drawable.tab_cec_others_bg_tablet;
 				
 				// タブ背景表示用
-				fgTabletDrawable = 2130838155;
+				fgTabletDrawable = R.drawable.tab_cec_others_fg_tablet;
 
 				// Phone用
-				bgPhoneDrawable = 2130838756;
+				bgPhoneDrawable = R.drawable.tab_cec_others_bg_phone;
 				// タイトルバー表示
-				bgPhoneHeaderDrawable = 2130838722;
-				tabResId = 2131361953;
+				bgPhoneHeaderDrawable = R.drawable.tab_cec_others_bg_phone_header;
+				tabResId = R.id.tab_content_cec_recording_device;
 				break;
 			}
 		} else if(DeviceType.equals("BD_NATIVE")) {
 			// 背景画像
-			bgTabletDrawable = 2130838141;
+			bgTabletDrawable = R.drawable.tab_bd_native_bg_tablet;
 			
 			// タブ背景表示用
-			fgTabletDrawable = 2130838142;
+			fgTabletDrawable = R.drawable.tab_bd_native_fg_tablet;
 
 			// Phone用
-			bgPhoneDrawable = 2130838738; 
+			bgPhoneDrawable = R.drawable.tab_bd_native_bg_phone; 
 			
 			// タイトルバー表示
-			bgPhoneHeaderDrawable = 2130838717;
-			tabResId = 2131361955;
+			bgPhoneHeaderDrawable = R.drawable.tab_bd_native_bg_phone_header;
+			tabResId = R.id.tab_content_bd_native;
 		} else {
 			// 未対応のデバイスタイプはタブを作成しない
 			return;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import jp.co.selletor.ome.android.RZTagler.tag.model.CecDeviceListItem;
 import jp.co.selletor.ome.android.RZTagler.tag.model.IrBlasterSettingItem;
+import jp.co.selletor.ome.android.USRemo.R;
 
 public class Constant
 {
@@ -83,8 +84,8 @@ public class Constant
 	 * Android resource ids inlined as numbers; they only hold while the generated resource table
 	 * is unchanged.
 	 */
-	public static final int DEMO_US_TV_NAME = 2131230769;
-	public static final int DEMO_US_RD_NAME = 2131230768;
+	public static final int DEMO_US_TV_NAME = R.string.demo_us_tv_name;
+	public static final int DEMO_US_RD_NAME = R.string.demo_us_rd_name;
 	public static final String DEMO_US_TV_PORT = "8080";
 	public static final String DEMO_US_RD_PORT = "4000";
 	public static final String DEMO_US_TV_PORT_SSL = "4430";

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /*
  *概要
@@ -47,12 +48,12 @@ public class CustomTabWidgetView extends FrameLayout
 
 		// Inflated with no parent, then added to this view at the end; the numbers are inlined
 		// resource ids for the tab layout and its children.
-		View tab = inflater.inflate(2130903040, null);
-		ImageView icon = (ImageView) tab.findViewById(2131361792);
+		View tab = inflater.inflate(R.layout.custom_tabwidget, null);
+		ImageView icon = (ImageView) tab.findViewById(R.id.tab_icon);
 		icon.setImageResource(iconId);
 
 		// タブのテキストにタブ名をセット
-		TextView title = (TextView) tab.findViewById(2131361793);
+		TextView title = (TextView) tab.findViewById(R.id.tab_title);
 		title.setText(text);
 
 		// This TextView only carries the title as its tag and is never added to the layout.

@@ -1,5 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Util;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * Audio key tables: entries at the same index in mResIdAudio and mKeynameAudio pair a button id
  * with the key name sent; both hold 35 entries and must stay aligned.
@@ -7,17 +9,17 @@ package jp.co.selletor.ome.android.USRemo.Util;
 public class DefDeviceAudio
 {
 	// audio(+easy)
-	final public static int[] mResIdAudio = {2131361959, 2131361960, 2131361961, 2131361962, 2131361963, 2131361964,
-			2131361965, 2131361966, 2131361967, 2131362077, 2131361969, 2131361970, 2131362078, 2131362080, 2131362081,
-			2131362083, 2131362039, 2131362085, 2131362082, 2131361976, 2131361975, 2131361977, 2131361979, 2131361978,
-			2131361809, 2131361810, 2131361991, 2131361985, 2131361986, 2131361987, 2131361988, 2131361989, 2131361990,
-			2131362084, 2131362069};
+	final public static int[] mResIdAudio = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6,
+			R.id.tv_7, R.id.tv_8, R.id.tv_9, R.id.audio_ipod, R.id.tv_0, R.id.tv_input, R.id.audio_volumeup, R.id.audio_volumedown, R.id.audio_mute,
+			R.id.audio_eject, R.id.audio_powertoggle, R.id.audio_surroundon_off_surroundmode, R.id.audio_setupmenu, R.id.tv_left, R.id.tv_up, R.id.tv_ok, R.id.tv_down, R.id.tv_right,
+			R.id.tv_return, R.id.tv_exit, R.id.tv_pause, R.id.tv_rew, R.id.tv_play, R.id.tv_fast_forward, R.id.tv_backward, R.id.tv_stop, R.id.tv_forward,
+			R.id.audio_dspmode, R.id.tv_menu};
 
 	/**
 	 * Buttons that repeat while held; each id must also appear in mResIdAudio.
 	 */
-	final public static int[] mResIdAudioLoop = {2131361970, 2131362078, 2131362080, 2131361976, 2131361975, 2131361979,
-			2131361978, 2131361985, 2131361987};
+	final public static int[] mResIdAudioLoop = {R.id.tv_input, R.id.audio_volumeup, R.id.audio_volumedown, R.id.tv_left, R.id.tv_up, R.id.tv_down,
+			R.id.tv_right, R.id.tv_rew, R.id.tv_fast_forward};
 
 	final static public String[] mKeynameAudio = {"Digit1_Preset1", "Digit2_Preset2", "Digit3_Preset3", "Digit4_Preset4", "Digit5_Preset5",
 			"Digit6_Preset6", "Digit7_Preset7", "Digit8_Preset8", "Digit9_Preset9", "Ipod", "Digit0_Preset10", "Input", "VolumeUp", "VolumeDown", "Mute",
@@ -25,12 +27,12 @@ public class DefDeviceAudio
 			"Pause", "Rewind", "Play", "FastForward", "SkipReverse", "Stop", "SkipForward", "DSPMode", "Menu"};
 
 	// audio_easy
-	final public static int[] mResIdAudioEasy = {2131361832, 2131361834, 2131361835, 2131361833};
+	final public static int[] mResIdAudioEasy = {R.id.tv_easy_vol_up, R.id.tv_easy_vol_down, R.id.tv_easy_mute, R.id.tv_easy_power};
 
 	/**
 	 * Both entries also appear in mResIdAudioEasy, covering volume up and down.
 	 */
-	final public static int[] mResIdAudioEasyLoop = {2131361832, 2131361834};
+	final public static int[] mResIdAudioEasyLoop = {R.id.tv_easy_vol_up, R.id.tv_easy_vol_down};
 
 	final static public String[] mKeynameAudioEasy = {"VolumeUp", "VolumeDown", "Mute", "PowerToggle"};
 
@@ -38,9 +40,9 @@ public class DefDeviceAudio
 	 * Pairs each gesture index from 0 to 5 with the id of its gesture view; the index is also the
 	 * position in mGestureKeynameAudio.
 	 */
-	final public static int[][] mBindGestureResAudio = {{0, 2131361864}, {1, 2131361865},
-			{2, 2131361868}, {3, 2131361869}, {4, 2131361872},
-			{5, 2131361873}};
+	final public static int[][] mBindGestureResAudio = {{0, R.id.gesture_up}, {1, R.id.gesture_down},
+			{2, R.id.gesture_right}, {3, R.id.gesture_left}, {4, R.id.gesture_play},
+			{5, R.id.gesture_pause}};
 
 	/**
 	 * A single space marks a gesture with no key, here gestures 0 and 1.

@@ -1,5 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Util;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * Disc player tables: mResIdBddvd and mKeynameBddvd are parallel arrays of 43 entries, so an
  * insertion in one needs a matching insertion in the other.
@@ -7,18 +9,18 @@ package jp.co.selletor.ome.android.USRemo.Util;
 public class DefDeviceBd
 {
 	// HDDVD/BD
-	final public static int[] mResIdBddvd = {2131361959, 2131361960, 2131361961, 2131361962, 2131361963, 2131361964,
-			2131361965, 2131361966, 2131361967, 2131362086, 2131361969, 2131361970, 2131361971, 2131361973, 2131362087,
-			2131362037, 2131362082, 2131362039, 2131362044, 2131362089, 2131362090, 2131361976, 2131361975, 2131361977,
-			2131361979, 2131361978, 2131361809, 2131361810, 2131361980, 2131361981, 2131361982, 2131361983, 2131361991,
-			2131361985, 2131361986, 2131361987, 2131361988, 2131361989, 2131361990, 2131362091, 2131362083, 2131362088,
-			2131362045};
+	final public static int[] mResIdBddvd = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6,
+			R.id.tv_7, R.id.tv_8, R.id.tv_9, R.id.bddvd_delimiter, R.id.tv_0, R.id.tv_input, R.id.tv_ch_up, R.id.tv_ch_down, R.id.bddvd_channelenter,
+			R.id.bddvd_display, R.id.audio_setupmenu, R.id.audio_powertoggle, R.id.bddvd_menu, R.id.bddvd_titlemenu, R.id.bddvd_popupmenu, R.id.tv_left, R.id.tv_up, R.id.tv_ok,
+			R.id.tv_down, R.id.tv_right, R.id.tv_return, R.id.tv_exit, R.id.tv_red, R.id.tv_green, R.id.tv_yellow, R.id.tv_blue, R.id.tv_pause,
+			R.id.tv_rew, R.id.tv_play, R.id.tv_fast_forward, R.id.tv_backward, R.id.tv_stop, R.id.tv_forward, R.id.bddvd_record, R.id.audio_eject, R.id.bddvd_recordings,
+			R.id.bddvd_sap};
 
 	/**
 	 * Subset of mResIdBddvd that repeats while held, including the channel and colour keys.
 	 */
-	final public static int[] mResIdBddvdLoop = {2131361970, 2131361971, 2131361973, 2131361976, 2131361975, 2131361979,
-			2131361978, 2131361980, 2131361985, 2131361987};
+	final public static int[] mResIdBddvdLoop = {R.id.tv_input, R.id.tv_ch_up, R.id.tv_ch_down, R.id.tv_left, R.id.tv_up, R.id.tv_down,
+			R.id.tv_right, R.id.tv_red, R.id.tv_rew, R.id.tv_fast_forward};
 
 	/**
 	 * Key names match mResIdBddvd by index; for example, the tenth id maps to Delimiter.
@@ -30,13 +32,13 @@ public class DefDeviceBd
 			"Record", "Eject", "Recordings", "SAP"};
 
 	// HDDVD/BD easy
-	final public static int[] mResIdBdEasy = {2131361842, 2131361840, 2131361841, 2131361843, 2131361844, 2131361845,
-			2131361846, 2131361847, 2131361848, 2131361849};
+	final public static int[] mResIdBdEasy = {R.id.bd_easy_pause, R.id.bd_easy_play, R.id.bd_easy_stop, R.id.bd_easy_titlemenu, R.id.bd_easy_popupmenu, R.id.igremo_button_easy_menu_up_layout_content,
+			R.id.igremo_button_easy_menu_left_layout_content, R.id.igremo_button_easy_menu_select_layout_content, R.id.igremo_button_easy_menu_right_layout_content, R.id.igremo_button_easy_menu_down_layout_content};
 
 	/**
 	 * Repeat subset of mResIdBdEasy, covering the four menu direction keys.
 	 */
-	final public static int[] mResIdBdEasyLoop = {2131361845, 2131361846, 2131361848, 2131361849};
+	final public static int[] mResIdBdEasyLoop = {R.id.igremo_button_easy_menu_up_layout_content, R.id.igremo_button_easy_menu_left_layout_content, R.id.igremo_button_easy_menu_right_layout_content, R.id.igremo_button_easy_menu_down_layout_content};
 
 	/**
 	 * Ten names, parallel to the ten ids in mResIdBdEasy.
@@ -47,9 +49,9 @@ public class DefDeviceBd
 	/**
 	 * Gesture index to view id; the index also selects the entry in mGestureKeynameBd.
 	 */
-	final public static int[][] mBindGestureResBd = {{0, 2131361864}, {1, 2131361865},
-			{2, 2131361868}, {3, 2131361869}, {4, 2131361872},
-			{5, 2131361873}};
+	final public static int[][] mBindGestureResBd = {{0, R.id.gesture_up}, {1, R.id.gesture_down},
+			{2, R.id.gesture_right}, {3, R.id.gesture_left}, {4, R.id.gesture_play},
+			{5, R.id.gesture_pause}};
 
 	/**
 	 * A single space means no key is sent for that gesture.

@@ -1,23 +1,25 @@
 package jp.co.selletor.ome.android.USRemo.Util;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * CD player tables: the id array is the same as the audio table, but the key names are different.
  */
 public class DefDeviceCdPlayer 
 {
 	// CD Player Key
-	final public static int[] mResIdCdPlayer = {2131361959, 2131361960, 2131361961, 2131361962, 2131361963, 2131361964,
-		2131361965, 2131361966, 2131361967, 2131362077, 2131361969, 2131361970, 2131362078, 2131362080, 2131362081,
-		2131362083, 2131362039, 2131362085, 2131362082, 2131361976, 2131361975, 2131361977, 2131361979, 2131361978,
-		2131361809, 2131361810, 2131361991, 2131361985, 2131361986, 2131361987, 2131361988, 2131361989, 2131361990,
-		2131362084, 2131362069};
+	final public static int[] mResIdCdPlayer = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6,
+		R.id.tv_7, R.id.tv_8, R.id.tv_9, R.id.audio_ipod, R.id.tv_0, R.id.tv_input, R.id.audio_volumeup, R.id.audio_volumedown, R.id.audio_mute,
+		R.id.audio_eject, R.id.audio_powertoggle, R.id.audio_surroundon_off_surroundmode, R.id.audio_setupmenu, R.id.tv_left, R.id.tv_up, R.id.tv_ok, R.id.tv_down, R.id.tv_right,
+		R.id.tv_return, R.id.tv_exit, R.id.tv_pause, R.id.tv_rew, R.id.tv_play, R.id.tv_fast_forward, R.id.tv_backward, R.id.tv_stop, R.id.tv_forward,
+		R.id.audio_dspmode, R.id.tv_menu};
 
 	/**
 	 * Buttons that repeat while held; all of them also appear in mResIdCdPlayer.
 	 */
 	final public static int[] mResIdCdPlayerLoop = {
-		2131361970, 2131362078, 2131362080, 2131361976, 2131361975, 
-		2131361979, 2131361978, 2131361985, 2131361987 } ;
+		R.id.tv_input, R.id.audio_volumeup, R.id.audio_volumedown, R.id.tv_left, R.id.tv_up, 
+		R.id.tv_down, R.id.tv_right, R.id.tv_rew, R.id.tv_fast_forward } ;
 
 	/**
 	 * Parallel to mResIdCdPlayer by index, 35 names in total.
@@ -31,10 +33,10 @@ public class DefDeviceCdPlayer
 	/**
 	 * Parallel to mKeynameCdPlayerEasy.
 	 */
-	final public static int[] mResIdCdPlayerEasy = {2131361832, 2131361834, 2131361835,
-		2131361833};
+	final public static int[] mResIdCdPlayerEasy = {R.id.tv_easy_vol_up, R.id.tv_easy_vol_down, R.id.tv_easy_mute,
+		R.id.tv_easy_power};
 
-	final public static int[] mResIdCdPlayerEasyLoop = {2131361832, 2131361834};
+	final public static int[] mResIdCdPlayerEasyLoop = {R.id.tv_easy_vol_up, R.id.tv_easy_vol_down};
 
 	final static public String[] mKeynameCdPlayerEasy = {"VolumeUp", "VolumeDown", "Mute", "PowerToggle"};
 
@@ -42,12 +44,12 @@ public class DefDeviceCdPlayer
 	 * Gesture index to view id, the same layout as the other device tables.
 	 */
 	final public static int[][] mBindGestureResCdPlayer = {
-		{0 , 2131361864},
-		{1 , 2131361865},
-		{2 , 2131361868},
-		{3 , 2131361869},
-		{4 , 2131361872},
-		{5 , 2131361873}
+		{0 , R.id.gesture_up},
+		{1 , R.id.gesture_down},
+		{2 , R.id.gesture_right},
+		{3 , R.id.gesture_left},
+		{4 , R.id.gesture_play},
+		{5 , R.id.gesture_pause}
 	};
 
 }

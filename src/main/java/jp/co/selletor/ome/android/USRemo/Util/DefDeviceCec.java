@@ -1,5 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Util;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * CEC tables pair a button resource id with the key code to send; these ids are looked up, not
  * indexed, so the order of rows does not matter.
@@ -8,38 +10,38 @@ public class DefDeviceCec
 {
 	// Sending command
 	final public static int[][] mBindKeycodeCec = {
-		{2131361959 , 4243201},
-		{2131361960 , 4243202},
-		{2131361961 , 4243203},
-		{2131361962 , 4243204},
-		{2131361963 , 4243205},
-		{2131361964 , 4243206},
-		{2131361965 , 4243207},
-		{2131361966 , 4243208},
-		{2131361967 , 4243209},
-		{2131361968 , 4243210},
-		{2131361969 , 4243200},
-		{2131361970 , 4243215},
-		{2131361971 , 4243227},
-		{2131361973 , 4243231},
-		{2131361975 , 4243330},
-		{2131361976 , 4243229},
-		{2131361977 , 4243337},
-		{2131361978 , 4243225},
-		{2131361979 , 4243331},
-		{2131361809 , 4243417},
-		{2131361810 , 4243288},
-		{2131361980 , Constant.KEYCODE_TV_RED},
-		{2131361981 , Constant.KEYCODE_TV_GREEN},
-		{2131361982 , Constant.KEYCODE_TV_YELLOW},
-		{2131361983 , Constant.KEYCODE_TV_BLUE},
-		{2131361986 , 4243248},
-		{2131361991 , 4243253},
-		{2131361989 , 4243249},
-		{2131361987 , 4243251},
-		{2131361990 , Constant.KEYCODE_TV_FORWARD},
-		{2131361985 , 4243252},
-		{2131361988 , Constant.KEYCODE_TV_BACKWARD}
+		{R.id.tv_1 , 4243201},
+		{R.id.tv_2 , 4243202},
+		{R.id.tv_3 , 4243203},
+		{R.id.tv_4 , 4243204},
+		{R.id.tv_5 , 4243205},
+		{R.id.tv_6 , 4243206},
+		{R.id.tv_7 , 4243207},
+		{R.id.tv_8 , 4243208},
+		{R.id.tv_9 , 4243209},
+		{R.id.tv_dot , 4243210},
+		{R.id.tv_0 , 4243200},
+		{R.id.tv_input , 4243215},
+		{R.id.tv_ch_up , 4243227},
+		{R.id.tv_ch_down , 4243231},
+		{R.id.tv_up , 4243330},
+		{R.id.tv_left , 4243229},
+		{R.id.tv_ok , 4243337},
+		{R.id.tv_right , 4243225},
+		{R.id.tv_down , 4243331},
+		{R.id.tv_return , 4243417},
+		{R.id.tv_exit , 4243288},
+		{R.id.tv_red , Constant.KEYCODE_TV_RED},
+		{R.id.tv_green , Constant.KEYCODE_TV_GREEN},
+		{R.id.tv_yellow , Constant.KEYCODE_TV_YELLOW},
+		{R.id.tv_blue , Constant.KEYCODE_TV_BLUE},
+		{R.id.tv_play , 4243248},
+		{R.id.tv_pause , 4243253},
+		{R.id.tv_stop , 4243249},
+		{R.id.tv_fast_forward , 4243251},
+		{R.id.tv_forward , Constant.KEYCODE_TV_FORWARD},
+		{R.id.tv_rew , 4243252},
+		{R.id.tv_backward , Constant.KEYCODE_TV_BACKWARD}
 	};
 
 	/**
@@ -47,15 +49,15 @@ public class DefDeviceCec
 	 * code.
 	 */
 	final public static int[][] mBindKeycodeCecLoop = {
-		{2131361971, 4243227},
-		{2131361973, 4243231},
-		{2131361975, 4243330},
-		{2131361976, 4243229},
-		{2131361978, 4243225},
-		{2131361979, 4243331},
-		{2131361980, Constant.KEYCODE_TV_RED},
-		{2131361987, 4243251},
-		{2131361985, 4243252}
+		{R.id.tv_ch_up, 4243227},
+		{R.id.tv_ch_down, 4243231},
+		{R.id.tv_up, 4243330},
+		{R.id.tv_left, 4243229},
+		{R.id.tv_right, 4243225},
+		{R.id.tv_down, 4243331},
+		{R.id.tv_red, Constant.KEYCODE_TV_RED},
+		{R.id.tv_fast_forward, 4243251},
+		{R.id.tv_rew, 4243252}
 	};
 
 	/**
@@ -74,11 +76,11 @@ public class DefDeviceCec
 	 * Gesture index mapped to view id, the same rows as in the other device tables.
 	 */
 	final public static int[][] mBindGestureResCec = {
-			{0, 2131361864} ,
-			{1, 2131361865} ,
-			{2, 2131361868} ,
-			{3, 2131361869} ,
-			{4, 2131361872} ,
-			{5, 2131361873} 
+			{0, R.id.gesture_up} ,
+			{1, R.id.gesture_down} ,
+			{2, R.id.gesture_right} ,
+			{3, R.id.gesture_left} ,
+			{4, R.id.gesture_play} ,
+			{5, R.id.gesture_pause} 
 	};
 }

@@ -1,5 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Util;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * Holds the TV key codes and the tables that map views, macro names and gestures to them. Several
  * codes share one value on purpose: BACK and RETURN are both 0x40BFD9, and each browser code
@@ -151,15 +153,15 @@ public class DefDeviceTv {
 
 	/* view id to key code binding definition */
 	public static final int[][] mBindKeycodeTvControl = {
-		{2131362026, KEYCODE_TV_VOL_DOWN},
-		{2131362025, KEYCODE_TV_VOL_UP},
-		{2131362027, KEYCODE_TV_MUTE},
-		{2131362028, KEYCODE_TV_SLEEP},
-		{2131362024, KEYCODE_TV_POWER},
-		{2131362033, KEYCODE_TV_VOL_DOWN},
-		{2131362032, KEYCODE_TV_VOL_UP},
-		{2131362034, KEYCODE_TV_INPUT},
-		{2131362031, KEYCODE_TV_POWER},
+		{R.id.tv_control_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_control_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_control_mute, KEYCODE_TV_MUTE},
+		{R.id.tv_control_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_control_power, KEYCODE_TV_POWER},
+		{R.id.tv_control_vol_down_2, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_control_vol_up_2, KEYCODE_TV_VOL_UP},
+		{R.id.tv_control_input, KEYCODE_TV_INPUT},
+		{R.id.tv_control_power_2, KEYCODE_TV_POWER},
 	};
 
 	/**
@@ -167,12 +169,12 @@ public class DefDeviceTv {
 	 * Edit both together so that a view keeps one code.
 	 */
 	public static final int[][] mBindKeycodeTvControlLoop = {
-		{2131362026, KEYCODE_TV_VOL_DOWN},
-		{2131362025, KEYCODE_TV_VOL_UP},
-		{2131362028, KEYCODE_TV_SLEEP},
-		{2131362033, KEYCODE_TV_VOL_DOWN},
-		{2131362032, KEYCODE_TV_VOL_UP},
-		{2131362034, KEYCODE_TV_INPUT},
+		{R.id.tv_control_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_control_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_control_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_control_vol_down_2, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_control_vol_up_2, KEYCODE_TV_VOL_UP},
+		{R.id.tv_control_input, KEYCODE_TV_INPUT},
 	};
 	
 	/**
@@ -180,20 +182,20 @@ public class DefDeviceTv {
 	 * variant uses its own id range.
 	 */
 	public static final int[][] mBindKeycodeTvBar = {
-		{2131361881, KEYCODE_TV_VOL_DOWN},
-		{2131361883, KEYCODE_TV_VOL_UP},
-		{2131361884, KEYCODE_TV_MUTE},
-		{2131361885, KEYCODE_TV_SLEEP},
-		{2131361886, KEYCODE_TV_POWER},
+		{R.id.tv_bar_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_mute, KEYCODE_TV_MUTE},
+		{R.id.tv_bar_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_power, KEYCODE_TV_POWER},
 	};
 	
 	/**
 	 * MUTE and POWER are absent from every Loop table, while volume and sleep are present.
 	 */
 	public static final int[][] mBindKeycodeTvBarLoop = {
-		{2131361881, KEYCODE_TV_VOL_DOWN},
-		{2131361883, KEYCODE_TV_VOL_UP},
-		{2131361885, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_sleep, KEYCODE_TV_SLEEP},
 	};
 	
 	/**
@@ -201,55 +203,55 @@ public class DefDeviceTv {
 	 * power.
 	 */
 	public static final int[][] mBindKeycodeTvBarNoMacro = {
-		{2131361881, KEYCODE_TV_VOL_DOWN},
-		{2131361883, KEYCODE_TV_VOL_UP},
-		{2131361884, KEYCODE_TV_MUTE},
-		{2131361885, KEYCODE_TV_SLEEP},
-		{2131361886, KEYCODE_TV_POWER},
-		{2131361889, KEYCODE_TV_VOL_DOWN},
-		{2131361891, KEYCODE_TV_VOL_UP},
-		{2131361892, KEYCODE_TV_INPUT},
-		{2131361893, KEYCODE_TV_POWER},
+		{R.id.tv_bar_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_mute, KEYCODE_TV_MUTE},
+		{R.id.tv_bar_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_power, KEYCODE_TV_POWER},
+		{R.id.tv_bar_no_macro_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_no_macro_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_no_macro_input, KEYCODE_TV_INPUT},
+		{R.id.tv_bar_no_macro_power, KEYCODE_TV_POWER},
 	};
 	
 	/**
 	 * This table holds the same three entries as mBindKeycodeTvBarLoop.
 	 */
 	public static final int[][] mBindKeycodeTvBarNoMacroLoop = {
-		{2131361881, KEYCODE_TV_VOL_DOWN},
-		{2131361883, KEYCODE_TV_VOL_UP},
-		{2131361885, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_sleep, KEYCODE_TV_SLEEP},
 	};
 	
 	/**
 	 * The right and left pointer bars bind the same five keys to separate view ids.
 	 */
 	public static final int[][] mBindKeycodeTvBarPointerRight = {
-		{2131362107, KEYCODE_TV_VOL_DOWN},
-		{2131362109, KEYCODE_TV_VOL_UP},
-		{2131362110, KEYCODE_TV_MUTE},
-		{2131362111, KEYCODE_TV_SLEEP},
-		{2131362112, KEYCODE_TV_POWER},
+		{R.id.tv_bar_pointer_right_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_pointer_right_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_pointer_right_mute, KEYCODE_TV_MUTE},
+		{R.id.tv_bar_pointer_right_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_pointer_right_power, KEYCODE_TV_POWER},
 	};
 	
 	public static final int[][] mBindKeycodeTvBarPointerRightLoop = {
-		{2131362107, KEYCODE_TV_VOL_DOWN},
-		{2131362109, KEYCODE_TV_VOL_UP},
-		{2131362111, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_pointer_right_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_pointer_right_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_pointer_right_sleep, KEYCODE_TV_SLEEP},
 	};
 	
 	public static final int[][] mBindKeycodeTvBarPointerLeft = {
-		{2131362098, KEYCODE_TV_VOL_DOWN},
-		{2131362100, KEYCODE_TV_VOL_UP},
-		{2131362101, KEYCODE_TV_MUTE},
-		{2131362102, KEYCODE_TV_SLEEP},
-		{2131362103, KEYCODE_TV_POWER},
+		{R.id.tv_bar_pointer_left_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_pointer_left_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_pointer_left_mute, KEYCODE_TV_MUTE},
+		{R.id.tv_bar_pointer_left_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_pointer_left_power, KEYCODE_TV_POWER},
 	};
 	
 	public static final int[][] mBindKeycodeTvBarPointerLeftLoop = {
-		{2131362098, KEYCODE_TV_VOL_DOWN},
-		{2131362100, KEYCODE_TV_VOL_UP},
-		{2131362102, KEYCODE_TV_SLEEP},
+		{R.id.tv_bar_pointer_left_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_bar_pointer_left_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_bar_pointer_left_sleep, KEYCODE_TV_SLEEP},
 	};
 
 	/**
@@ -258,56 +260,56 @@ public class DefDeviceTv {
 	 * id.
 	 */
 	public static final int[][] mBindKeycodeTv = {
-		{2131361959, KEYCODE_TV_1},
-		{2131361960, KEYCODE_TV_2},
-		{2131361961, KEYCODE_TV_3},
-		{2131361962, KEYCODE_TV_4},
-		{2131361963, KEYCODE_TV_5},
-		{2131361964, KEYCODE_TV_6},
-		{2131361965, KEYCODE_TV_7},
-		{2131361966, KEYCODE_TV_8},
-		{2131361967, KEYCODE_TV_9},
-		{2131361968, KEYCODE_TV_DOT},
-		{2131361969, KEYCODE_TV_0},
-		{2131361971, KEYCODE_TV_CH_UP},
-		{2131361973, KEYCODE_TV_CH_DOWN},
-		{2131361970, KEYCODE_TV_INPUT},
-		{2131362057, KEYCODE_TV_CH_RTN},
-		{2131362058, KEYCODE_TV_3D},
-		{2131362059, KEYCODE_TV_PIC_MODE},
-		{2131362060, KEYCODE_TV_PIC_SIZE},
-		{2131362061, KEYCODE_TV_INFO},
-		{2131362062, KEYCODE_TV_SLEEP},
-		{2131362063, KEYCODE_TV_CC},
-		{2131362064, KEYCODE_TV_APPS},
-		{2131362065, KEYCODE_TV_PORTAL},
-		{2131362066, KEYCODE_TV_INTERNET},
-		{2131362067, KEYCODE_TV_SEARCH},
-		{2131362068, KEYCODE_TV_QUICK},
-		{2131361975, KEYCODE_TV_UP},
-		{2131361979, KEYCODE_TV_DOWN},
-		{2131361976, KEYCODE_TV_LEFT},
-		{2131361978, KEYCODE_TV_RIGHT},
-		{2131362070, KEYCODE_TV_PAGE_UP},
-		{2131362074, KEYCODE_TV_PAGE_DOWN},
-		{2131362072, KEYCODE_TV_PAGE_LEFT},
-		{2131362073, KEYCODE_TV_PAGE_RIGHT},
-		{2131361977, KEYCODE_TV_OK},
-		{2131362069, KEYCODE_TV_MENU},
-		{2131362071, KEYCODE_TV_TOTAL_GUIDE},
-		{2131361809, KEYCODE_TV_RETURN},
-		{2131361810, KEYCODE_TV_EXIT},
-		{2131361980, KEYCODE_TV_RED},
-		{2131361981, KEYCODE_TV_GREEN},
-		{2131361982, KEYCODE_TV_YELLOW},
-		{2131361983, KEYCODE_TV_BLUE},
-		{2131361986, KEYCODE_TV_PLAY},
-		{2131361991, KEYCODE_TV_PAUSE},
-		{2131361989, KEYCODE_TV_STOP},
-		{2131361987, KEYCODE_TV_FAST_FORWARD},
-		{2131361990, KEYCODE_TV_FORWARD},
-		{2131361985, KEYCODE_TV_REW},
-		{2131361988, KEYCODE_TV_BACKWARD},
+		{R.id.tv_1, KEYCODE_TV_1},
+		{R.id.tv_2, KEYCODE_TV_2},
+		{R.id.tv_3, KEYCODE_TV_3},
+		{R.id.tv_4, KEYCODE_TV_4},
+		{R.id.tv_5, KEYCODE_TV_5},
+		{R.id.tv_6, KEYCODE_TV_6},
+		{R.id.tv_7, KEYCODE_TV_7},
+		{R.id.tv_8, KEYCODE_TV_8},
+		{R.id.tv_9, KEYCODE_TV_9},
+		{R.id.tv_dot, KEYCODE_TV_DOT},
+		{R.id.tv_0, KEYCODE_TV_0},
+		{R.id.tv_ch_up, KEYCODE_TV_CH_UP},
+		{R.id.tv_ch_down, KEYCODE_TV_CH_DOWN},
+		{R.id.tv_input, KEYCODE_TV_INPUT},
+		{R.id.tv_ch_rtn, KEYCODE_TV_CH_RTN},
+		{R.id.tv_3d, KEYCODE_TV_3D},
+		{R.id.tv_pic_mode, KEYCODE_TV_PIC_MODE},
+		{R.id.tv_pic_size, KEYCODE_TV_PIC_SIZE},
+		{R.id.tv_info, KEYCODE_TV_INFO},
+		{R.id.tv_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_cc, KEYCODE_TV_CC},
+		{R.id.tv_apps, KEYCODE_TV_APPS},
+		{R.id.tv_portal, KEYCODE_TV_PORTAL},
+		{R.id.tv_internet, KEYCODE_TV_INTERNET},
+		{R.id.tv_search, KEYCODE_TV_SEARCH},
+		{R.id.tv_quick, KEYCODE_TV_QUICK},
+		{R.id.tv_up, KEYCODE_TV_UP},
+		{R.id.tv_down, KEYCODE_TV_DOWN},
+		{R.id.tv_left, KEYCODE_TV_LEFT},
+		{R.id.tv_right, KEYCODE_TV_RIGHT},
+		{R.id.tv_page_up, KEYCODE_TV_PAGE_UP},
+		{R.id.tv_page_down, KEYCODE_TV_PAGE_DOWN},
+		{R.id.tv_page_left, KEYCODE_TV_PAGE_LEFT},
+		{R.id.tv_page_right, KEYCODE_TV_PAGE_RIGHT},
+		{R.id.tv_ok, KEYCODE_TV_OK},
+		{R.id.tv_menu, KEYCODE_TV_MENU},
+		{R.id.tv_total_guide, KEYCODE_TV_TOTAL_GUIDE},
+		{R.id.tv_return, KEYCODE_TV_RETURN},
+		{R.id.tv_exit, KEYCODE_TV_EXIT},
+		{R.id.tv_red, KEYCODE_TV_RED},
+		{R.id.tv_green, KEYCODE_TV_GREEN},
+		{R.id.tv_yellow, KEYCODE_TV_YELLOW},
+		{R.id.tv_blue, KEYCODE_TV_BLUE},
+		{R.id.tv_play, KEYCODE_TV_PLAY},
+		{R.id.tv_pause, KEYCODE_TV_PAUSE},
+		{R.id.tv_stop, KEYCODE_TV_STOP},
+		{R.id.tv_fast_forward, KEYCODE_TV_FAST_FORWARD},
+		{R.id.tv_forward, KEYCODE_TV_FORWARD},
+		{R.id.tv_rew, KEYCODE_TV_REW},
+		{R.id.tv_backward, KEYCODE_TV_BACKWARD},
 	};
 	
 	/**
@@ -315,23 +317,23 @@ public class DefDeviceTv {
 	 * them are also bound in mBindKeycodeTv.
 	 */
 	public static final int[][] mBindKeycodeTvLoop = {
-		{2131361971, KEYCODE_TV_CH_UP},
-		{2131361973, KEYCODE_TV_CH_DOWN},
-		{2131361975, KEYCODE_TV_UP},
-		{2131361979, KEYCODE_TV_DOWN},
-		{2131361976, KEYCODE_TV_LEFT},
-		{2131361978, KEYCODE_TV_RIGHT},
-		{2131362070, KEYCODE_TV_PAGE_UP},
-		{2131362074, KEYCODE_TV_PAGE_DOWN},
-		{2131362072, KEYCODE_TV_PAGE_LEFT},
-		{2131362073, KEYCODE_TV_PAGE_RIGHT},
-		{2131361987, KEYCODE_TV_FAST_FORWARD},
-		{2131361990, KEYCODE_TV_FORWARD},
-		{2131361985, KEYCODE_TV_REW},
-		{2131361988, KEYCODE_TV_BACKWARD},
-		{2131362062, KEYCODE_TV_SLEEP},
-		{2131361970, KEYCODE_TV_INPUT},
-		{2131361980, KEYCODE_TV_RED},
+		{R.id.tv_ch_up, KEYCODE_TV_CH_UP},
+		{R.id.tv_ch_down, KEYCODE_TV_CH_DOWN},
+		{R.id.tv_up, KEYCODE_TV_UP},
+		{R.id.tv_down, KEYCODE_TV_DOWN},
+		{R.id.tv_left, KEYCODE_TV_LEFT},
+		{R.id.tv_right, KEYCODE_TV_RIGHT},
+		{R.id.tv_page_up, KEYCODE_TV_PAGE_UP},
+		{R.id.tv_page_down, KEYCODE_TV_PAGE_DOWN},
+		{R.id.tv_page_left, KEYCODE_TV_PAGE_LEFT},
+		{R.id.tv_page_right, KEYCODE_TV_PAGE_RIGHT},
+		{R.id.tv_fast_forward, KEYCODE_TV_FAST_FORWARD},
+		{R.id.tv_forward, KEYCODE_TV_FORWARD},
+		{R.id.tv_rew, KEYCODE_TV_REW},
+		{R.id.tv_backward, KEYCODE_TV_BACKWARD},
+		{R.id.tv_sleep, KEYCODE_TV_SLEEP},
+		{R.id.tv_input, KEYCODE_TV_INPUT},
+		{R.id.tv_red, KEYCODE_TV_RED},
 	};
 
 	/**
@@ -339,50 +341,50 @@ public class DefDeviceTv {
 	 * browser codes have the same values, so either table sends the same code.
 	 */
 	public static final int[][] mBindKeycodeTvBrowserControl = {
-		{2131361794, KEYCODE_TV_BROWSER_BACK},
-		{2131361795, KEYCODE_TV_BROWSER_FORWARD},
-		{2131361798, KEYCODE_TV_BROWSER_RELOARD},
-		{2131361799, KEYCODE_TV_BROWSER_STOP},
-		{2131361801, KEYCODE_TV_BROWSER_ZOOM_IN},
-		{2131361802, KEYCODE_TV_BROWSER_ZOOM_OUT},
-		{2131361797, KEYCODE_TV_BROWSER_SEARCH},
-		{2131361796, KEYCODE_TV_BROWSER_WINDOW_LIST},
-		{2131361800, KEYCODE_TV_BROWSER_TOOLBAR},
-		{2131361803, KEYCODE_TV_BROWSER_CURSOR_MODE},
-		{2131361804, KEYCODE_TV_BROWSER_CURSOR_UP},
-		{2131361808, KEYCODE_TV_BROWSER_CURSOR_DOWN},
-		{2131361805, KEYCODE_TV_BROWSER_CURSOR_LEFT},
-		{2131361807, KEYCODE_TV_BROWSER_CURSOR_RIGHT},
-		{2131361806, KEYCODE_TV_BROWSER_CURSOR_OK},
-		{2131361809, KEYCODE_TV_BROWSER_RETURN},
-		{2131361810, KEYCODE_TV_BROWSER_EXIT},
+		{R.id.tv_browser_control_browser_back, KEYCODE_TV_BROWSER_BACK},
+		{R.id.tv_browser_control_browser_forward, KEYCODE_TV_BROWSER_FORWARD},
+		{R.id.tv_browser_control_browser_reloard, KEYCODE_TV_BROWSER_RELOARD},
+		{R.id.tv_browser_control_browser_stop, KEYCODE_TV_BROWSER_STOP},
+		{R.id.tv_browser_control_browser_zoom_in, KEYCODE_TV_BROWSER_ZOOM_IN},
+		{R.id.tv_browser_control_browser_zoom_out, KEYCODE_TV_BROWSER_ZOOM_OUT},
+		{R.id.tv_browser_control_browser_search, KEYCODE_TV_BROWSER_SEARCH},
+		{R.id.tv_browser_control_browser_window_list, KEYCODE_TV_BROWSER_WINDOW_LIST},
+		{R.id.tv_browser_control_browser_toolbar, KEYCODE_TV_BROWSER_TOOLBAR},
+		{R.id.tv_browser_control_browser_cursor_mode, KEYCODE_TV_BROWSER_CURSOR_MODE},
+		{R.id.tv_browser_control_browser_cursor_up, KEYCODE_TV_BROWSER_CURSOR_UP},
+		{R.id.tv_browser_control_browser_cursor_down, KEYCODE_TV_BROWSER_CURSOR_DOWN},
+		{R.id.tv_browser_control_browser_cursor_left, KEYCODE_TV_BROWSER_CURSOR_LEFT},
+		{R.id.tv_browser_control_browser_cursor_right, KEYCODE_TV_BROWSER_CURSOR_RIGHT},
+		{R.id.tv_browser_control_browser_cursor_ok, KEYCODE_TV_BROWSER_CURSOR_OK},
+		{R.id.tv_return, KEYCODE_TV_BROWSER_RETURN},
+		{R.id.tv_exit, KEYCODE_TV_BROWSER_EXIT},
 	};
 	
 	/**
 	 * The browser Loop table covers only the four cursor directions, not CURSOR_OK.
 	 */
 	public static final int[][] mBindKeycodeTvBrowserControlLoop = {
-		{2131361804, KEYCODE_TV_BROWSER_CURSOR_UP},
-		{2131361808, KEYCODE_TV_BROWSER_CURSOR_DOWN},
-		{2131361805, KEYCODE_TV_BROWSER_CURSOR_LEFT},
-		{2131361807, KEYCODE_TV_BROWSER_CURSOR_RIGHT},
+		{R.id.tv_browser_control_browser_cursor_up, KEYCODE_TV_BROWSER_CURSOR_UP},
+		{R.id.tv_browser_control_browser_cursor_down, KEYCODE_TV_BROWSER_CURSOR_DOWN},
+		{R.id.tv_browser_control_browser_cursor_left, KEYCODE_TV_BROWSER_CURSOR_LEFT},
+		{R.id.tv_browser_control_browser_cursor_right, KEYCODE_TV_BROWSER_CURSOR_RIGHT},
 	};
 	
 	/**
 	 * Easy layout bindings use their own view ids, separate from those of the full layout.
 	 */
 	public static final int[][] mBindKeycodeTvEasy = {
-		{2131361832, KEYCODE_TV_VOL_UP},
-		{2131361834, KEYCODE_TV_VOL_DOWN},
-		{2131361856, KEYCODE_TV_INPUT},
-		{2131361833, KEYCODE_TV_POWER},
-		{2131361835, KEYCODE_TV_MUTE},
+		{R.id.tv_easy_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_easy_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_easy_input, KEYCODE_TV_INPUT},
+		{R.id.tv_easy_power, KEYCODE_TV_POWER},
+		{R.id.tv_easy_mute, KEYCODE_TV_MUTE},
 	};
 	
 	public static final int[][] mBindKeycodeTvEasyLoop = {
-		{2131361832, KEYCODE_TV_VOL_UP},
-		{2131361834, KEYCODE_TV_VOL_DOWN},
-		{2131361856, KEYCODE_TV_INPUT},
+		{R.id.tv_easy_vol_up, KEYCODE_TV_VOL_UP},
+		{R.id.tv_easy_vol_down, KEYCODE_TV_VOL_DOWN},
+		{R.id.tv_easy_input, KEYCODE_TV_INPUT},
 	};
 
 	/**
@@ -403,11 +405,11 @@ public class DefDeviceTv {
 	 * mBindGestureKeycodeTv.
 	 */
 	public static final int[][] mBindGestureResTv = {
-		{0, 2131361864},
-		{1, 2131361865},
-		{2, 2131361862},
-		{3, 2131361863},
-		{4, 2131361870},
-		{5, 2131361874},
+		{0, R.id.gesture_up},
+		{1, R.id.gesture_down},
+		{2, R.id.gesture_right_2},
+		{3, R.id.gesture_left_2},
+		{4, R.id.gesture_play_2},
+		{5, R.id.gesture_pause_2},
 	};
 }

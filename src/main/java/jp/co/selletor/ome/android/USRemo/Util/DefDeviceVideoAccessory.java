@@ -1,5 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Util;
 
+import jp.co.selletor.ome.android.USRemo.R;
+
 /**
  * Uses the same view ids in the same order as DefDeviceVcr. Only some key names differ, so a
  * shared layout can be driven by either name set.
@@ -7,28 +9,28 @@ package jp.co.selletor.ome.android.USRemo.Util;
 public class DefDeviceVideoAccessory {
 	// Layout
 	public static final int mResIdVideoAccessory[] = {
-		2131361959, 2131361960, 2131361961,
-		2131361962, 2131361963, 2131361964,
-		2131361965, 2131361966, 2131361967,
-		2131361969, 2131361970, 2131362086,
-		2131361971, 2131361973, 2131362087, 2131362092,
-		2131362039, 2131362093, 2131362082, 2131362071,
-		2131361976, 2131361975, 2131361977, 2131361979, 2131361978,
-		2131361809, 2131361810, 2131361980, 2131361981,
-		2131361982, 2131361983, 2131361991, 2131361985,
-		2131361986, 2131361987, 2131361988, 2131361989,
-		2131361990, 2131362091, 2131362088, 2131362037,
-		2131362057, 2131362094,
+		R.id.tv_1, R.id.tv_2, R.id.tv_3,
+		R.id.tv_4, R.id.tv_5, R.id.tv_6,
+		R.id.tv_7, R.id.tv_8, R.id.tv_9,
+		R.id.tv_0, R.id.tv_input, R.id.bddvd_delimiter,
+		R.id.tv_ch_up, R.id.tv_ch_down, R.id.bddvd_channelenter, R.id.cable_vod_ppv,
+		R.id.audio_powertoggle, R.id.cable_sap_cc, R.id.audio_setupmenu, R.id.tv_total_guide,
+		R.id.tv_left, R.id.tv_up, R.id.tv_ok, R.id.tv_down, R.id.tv_right,
+		R.id.tv_return, R.id.tv_exit, R.id.tv_red, R.id.tv_green,
+		R.id.tv_yellow, R.id.tv_blue, R.id.tv_pause, R.id.tv_rew,
+		R.id.tv_play, R.id.tv_fast_forward, R.id.tv_backward, R.id.tv_stop,
+		R.id.tv_forward, R.id.bddvd_record, R.id.bddvd_recordings, R.id.bddvd_display,
+		R.id.tv_ch_rtn, R.id.cable_favorite,
 	};
 
 	/**
 	 * Holds the same ids as mResIdVcrLoop. Each one is a member of mResIdVideoAccessory.
 	 */
 	public static final int mResIdVideoAccessoryLoop[] = {
-		2131361970, 2131361971, 2131361973,
-		2131361976, 2131361975, 2131361979, 2131361978,
-		2131361980, 2131361985,
-		2131361987,
+		R.id.tv_input, R.id.tv_ch_up, R.id.tv_ch_down,
+		R.id.tv_left, R.id.tv_up, R.id.tv_down, R.id.tv_right,
+		R.id.tv_red, R.id.tv_rew,
+		R.id.tv_fast_forward,
 	};
 
 	/**
@@ -50,10 +52,10 @@ public class DefDeviceVideoAccessory {
 
 	// Layout Easy
 	public static final int mResIdVideoAccessoryEasy[] = {
-		2131361850, 2131361851, 2131361853,
-		2131361852, 2131361854, 2131361855,
-		2131361845, 2131361846, 2131361847,
-		2131361848, 2131361849,
+		R.id.igremo_button_easy_channel_plus_layout_content, R.id.igremo_button_easy_channel_minus_layout_content, R.id.igremo_button_easy_setupmenu_layout_content,
+		R.id.igremo_button_easy_channel_enter_layout_content, R.id.igremo_button_easy_display_layout_content, R.id.igremo_button_easy_exit_layout_content,
+		R.id.igremo_button_easy_menu_up_layout_content, R.id.igremo_button_easy_menu_left_layout_content, R.id.igremo_button_easy_menu_select_layout_content,
+		R.id.igremo_button_easy_menu_right_layout_content, R.id.igremo_button_easy_menu_down_layout_content,
 	};
 
 	/**
@@ -61,8 +63,8 @@ public class DefDeviceVideoAccessory {
 	 * index.
 	 */
 	public static final int mResIdVideoAccessoryEasyLoop[] = {
-		2131361850, 2131361851, 
-		2131361845, 2131361846, 2131361848, 2131361849,
+		R.id.igremo_button_easy_channel_plus_layout_content, R.id.igremo_button_easy_channel_minus_layout_content, 
+		R.id.igremo_button_easy_menu_up_layout_content, R.id.igremo_button_easy_menu_left_layout_content, R.id.igremo_button_easy_menu_right_layout_content, R.id.igremo_button_easy_menu_down_layout_content,
 	};
 
 	/**

@@ -2,6 +2,7 @@ package jp.co.selletor.ome.android.USRemo.Activity.Phone;
 
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Horizontal fling listener that pages the view flipper.
@@ -30,8 +31,8 @@ implements android.view.GestureDetector.OnGestureListener
     {
       if (activity.mViewFlipper != null)
       {
-        activity.mViewFlipper.setInAnimation (AnimationUtils.loadAnimation (activity, 2130968578));
-        activity.mViewFlipper.setOutAnimation (AnimationUtils.loadAnimation (activity, 2130968579));
+        activity.mViewFlipper.setInAnimation (AnimationUtils.loadAnimation (activity, R.anim.push_left_in));
+        activity.mViewFlipper.setOutAnimation (AnimationUtils.loadAnimation (activity, R.anim.push_left_out));
         activity.mViewFlipper.showNext ();
         activity.viewFlipperPositionShow (activity.mViewFlipper);
       }

@@ -23,6 +23,7 @@ import jp.co.selletor.ome.android.USRemo.Util.Phone.DeviceItem;
 import jp.co.selletor.ome.android.USRemo.Util.Phone.DeviceItemListAdapter;
 import jp.co.selletor.ome.android.USRemo.Util.TabItem;
 import jp.co.selletor.ome.android.USRemo.Util.TabManager;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Grid of devices built from TabManager.mTabItemList. Tapping one selects it and opens
@@ -52,7 +53,7 @@ public class DeviceSelectActivity extends BaseActivity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903067);
+        setContentView(R.layout.phone_cmn_device_select);
 
         mContext = this;
          m_prefSTATE = getSharedPreferences("STATE", MODE_PRIVATE);
@@ -63,12 +64,12 @@ public class DeviceSelectActivity extends BaseActivity {
         RdHostContentProviderClient rdhostContentProvider = new RdHostContentProviderClient(mContext);
 		mRdHost = rdhostContentProvider.searchRdHostById(selectDeviceId);
 
-        ((TextView)findViewById(2131361858)).setText(mRdHost.name);
+        ((TextView)findViewById(R.id.header_title)).setText(mRdHost.name);
 
 
-        deviceListView = (GridView)findViewById(2131361996);
+        deviceListView = (GridView)findViewById(R.id.device_grid);
 		inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-		adapter = new DeviceItemListAdapter(this, 2130903065, inflater);
+		adapter = new DeviceItemListAdapter(this, R.layout.phone_cmn_device_item, inflater);
 
 		deviceListView.setAdapter(adapter);
 
@@ -109,7 +110,7 @@ public class DeviceSelectActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         // Close画面
-        ((ImageButton)findViewById(2131361995)).setOnClickListener(new OnClickListener() {
+        ((ImageButton)findViewById(R.id.device_select_close)).setOnClickListener(new OnClickListener() {
         	@Override
         	public void onClick(View v) {
         	finish();

@@ -18,6 +18,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
 import jp.co.selletor.ome.android.USRemo.Activity.BaseActivity;
 import jp.co.selletor.ome.android.USRemo.Presenter.KeyboardModePresenter;
+import jp.co.selletor.ome.android.USRemo.R;
 
 /**
  * Screen for typed text and fixed keys, sent to the host named by the hostId extra.
@@ -62,7 +63,7 @@ public class KeyboardModeActivity extends BaseActivity {
 		keyboardModePresenter = new KeyboardModePresenter(this,rdHost,rdNet);
 
 		// The view lookup only works after setContentView in onCreate.
-		mInputText = (EditText)findViewById(2131361820);
+		mInputText = (EditText)findViewById(R.id.ime_text);
 
 		/*
 		 * 各ボタンに機能を割り振っていく
@@ -83,7 +84,7 @@ public class KeyboardModeActivity extends BaseActivity {
 	private void setButton(){
 
 		//Voice入力
-		((ImageButton)findViewById(2131361812)).setOnClickListener(new OnClickListener() {
+		((ImageButton)findViewById(R.id.imeButton)).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				keyboardModePresenter.onRecognizer(mInputText);
@@ -91,12 +92,12 @@ public class KeyboardModeActivity extends BaseActivity {
 		});
 
 		//Close
-		((Button)findViewById(2131361819)).setOnClickListener(
+		((Button)findViewById(R.id.closetitle)).setOnClickListener(
 				new OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
-						((EditText)findViewById(2131361820)).setText("");
+						((EditText)findViewById(R.id.ime_text)).setText("");
 						// Passes the button's window token to the presenter before the screen
 						// closes.
 						keyboardModePresenter.onClose( v.getWindowToken());
@@ -105,7 +106,7 @@ public class KeyboardModeActivity extends BaseActivity {
 				});
 
 		//各キーボタン: キーコードを送信する
-		((ImageButton)findViewById(2131361813)).setOnClickListener(
+		((ImageButton)findViewById(R.id.imeScanUp)).setOnClickListener(
 				new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -114,7 +115,7 @@ public class KeyboardModeActivity extends BaseActivity {
 						keyboardModePresenter.onCommandSendSetKey(Integer.toHexString(0x40BF73));
 					}
 		});
-		((ImageButton)findViewById(2131361814)).setOnClickListener(
+		((ImageButton)findViewById(R.id.imeScanDown)).setOnClickListener(
 				new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -122,7 +123,7 @@ public class KeyboardModeActivity extends BaseActivity {
 					}
 				});
 
-		((ImageButton)findViewById(2131361815)).setOnClickListener(
+		((ImageButton)findViewById(R.id.imeScanLeft)).setOnClickListener(
 				new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -130,7 +131,7 @@ public class KeyboardModeActivity extends BaseActivity {
 					}
 				});
 
-		((ImageButton)findViewById(2131361816)).setOnClickListener(
+		((ImageButton)findViewById(R.id.imeScanRight)).setOnClickListener(
 				new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -138,7 +139,7 @@ public class KeyboardModeActivity extends BaseActivity {
 					}
 				});
 
-		((ImageButton)findViewById(2131361817)).setOnClickListener(
+		((ImageButton)findViewById(R.id.imeContDec)).setOnClickListener(
 				new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -146,7 +147,7 @@ public class KeyboardModeActivity extends BaseActivity {
 					}
 				});
 
-		((ImageButton)findViewById(2131361818)).setOnClickListener(
+		((ImageButton)findViewById(R.id.imeContBack)).setOnClickListener(
 				new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -156,7 +157,7 @@ public class KeyboardModeActivity extends BaseActivity {
 
 
 		//入力ボタンを押すと、文字列をTVに送信する。
-		((ImageButton)findViewById(2131361821)).setOnClickListener(new OnClickListener() {
+		((ImageButton)findViewById(R.id.imeSend)).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The text is sent before the field is cleared. Swapping these two lines would
@@ -175,7 +176,7 @@ public class KeyboardModeActivity extends BaseActivity {
 		// requestFeature must run before setContentView, otherwise Android throws.
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-		setContentView(2130903069);
+		setContentView(R.layout.phone_cmn_dialog_keyboard_mode);
 		// Locked to portrait, so rotation never recreates the screen.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
