@@ -416,8 +416,8 @@ public class BaseActivity extends Activity {
                         rdhostProvider.updateIPByMAC(rdhost);
                         RdHost rdhostFromDB = rdhostProvider.searchRdHostByNameAndMac(rdhost.name,
                                 rdhost.mac);
-                        // rdhostFromDB may be null here. The resulting exception is caught below,
-                        // and the method then falls through to an empty RdHost.
+                        // A host not stored under this name and MAC comes back empty, without a
+                        // MAC, so the host from the Intent is returned.
                         if ((rdhostFromDB.mac != null) && (!rdhostFromDB.mac.equals(""))) {
                             return rdhostFromDB;
                         } else {

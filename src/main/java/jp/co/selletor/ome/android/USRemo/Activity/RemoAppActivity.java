@@ -221,7 +221,7 @@ public class RemoAppActivity extends BaseActivity implements OnClickListener,OnT
 		}
 
 		LinearLayout topLayout = (LinearLayout)findViewById(R.id.activity_remo_LinearLayout_main);
-		topLayout.setOnTouchListener((OnTouchListener) this);
+		topLayout.setOnTouchListener(this);
 		
 		// フリックジェスチャ
 		m_clGestureDetector  = new GestureDetector(this, new OnGestureListener() {

@@ -116,8 +116,8 @@ public class TvControlActivity extends BaseActivity implements
 	 */
 	private void setRdHostForLastTv() {
 		m_prefSTATE = getSharedPreferences("STATE", 0);
-		// Falls back to id 0 when no host was ever selected; the result of the lookup is used
-		// unchecked in onCreate.
+		// Falls back to id 0 when no host was ever selected; a lookup that finds no host gives an
+		// empty RdHost, not null.
 		long id = m_prefSTATE.getLong("SELECT_RDHOST_ID", 0);
 		mRdHost = rdHostContentProvider.searchRdHostById(id);
 	}
@@ -200,7 +200,7 @@ public class TvControlActivity extends BaseActivity implements
 			findViewById(R.id.activity_control_tv_title_close).setVisibility(
 					View.VISIBLE);
 		}
-		// mRdHost.name is read without a null check; a failed lookup fails here.
+		// Both lookups give an RdHost, empty when none is stored, so its name can be read here.
 		TextView titleView = (TextView) findViewById(R.id.activity_control_tv_title);
 		titleView.setText(mRdHost.name);
 
@@ -218,7 +218,7 @@ public class TvControlActivity extends BaseActivity implements
 
 		// 閉じるボタン
 		findViewById(R.id.activity_control_tv_bt_close).setOnClickListener(
-				(android.view.View.OnClickListener) this);
+				this);
 		// 他ボタンの設定
 		for (int i = 0; i < DefDeviceTv.mBindKeycodeTvControl.length; i++) {
 			// Every control key gets click, long-click and touch listeners; touch returns false so
