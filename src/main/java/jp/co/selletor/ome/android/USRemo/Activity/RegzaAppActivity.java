@@ -3,6 +3,7 @@ package jp.co.selletor.ome.android.USRemo.Activity;
 import android.app.AlertDialog;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ import jp.co.selletor.ome.android.USRemo.Fragment.EasyVideoAccessoryFragment;
 import jp.co.selletor.ome.android.USRemo.Presenter.MacroPresenter;
 import jp.co.selletor.ome.android.USRemo.Presenter.TabPresenter;
 import jp.co.selletor.ome.android.USRemo.Util.Constant;
+import jp.co.selletor.ome.android.USRemo.Util.CustomTabWidgetView;
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceAudio;
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceBd;
 import jp.co.selletor.ome.android.USRemo.Util.DefDeviceCable;
@@ -95,7 +97,7 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 		mRdNet = new RdNet();
 		mRdHost = getRdHost();
 		setTitle(mRdHost.name);
-		mHandler = new RegzaAppActivity$1(this);
+		mHandler = new LoopKeyHandler(this);
 
 		m_prefDevice = getSharedPreferences("DEVICE", MODE_PRIVATE);
 		lastSelectedTabTitle = m_prefDevice.getString("LAST_SELECTED_TAB", null);
@@ -122,7 +124,7 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 		bindKeyIrb(R.id.tab_content_video_accessory, DefDeviceVideoAccessory.mResIdVideoAccessory, DefDeviceVideoAccessory.mKeynameVideoAccessory, DefDeviceVideoAccessory.mResIdVideoAccessoryLoop);
 		// TVバーのキーは常にTVへ送る
 		for (int i = 0; i < DefDeviceTv.mBindKeycodeTvBar.length; i++) {
-			RegzaAppActivity$ClickInfo info = new RegzaAppActivity$ClickInfo(this);
+			ClickInfo info = new ClickInfo(this);
 			info.item_no = i;
 			info.keycode = DefDeviceTv.mBindKeycodeTvBar[i][1];
 			setKeyListener(findViewById(DefDeviceTv.mBindKeycodeTvBar[i][0]), info, DefDeviceTv.mBindKeycodeTvBarLoop);
@@ -188,8 +190,8 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 		String selectId = null;
 		for (TabItem item : getTabListItem()) {
 			View tab = mTabPresenter.createTabSpec(this, item);
-			tab.setOnClickListener(new RegzaAppActivity$2(this));
-			tab.setOnLongClickListener(new RegzaAppActivity$3(this));
+			tab.setOnClickListener(new TabClickListener(this));
+			tab.setOnLongClickListener(new TabLongClickListener(this));
 			mTabBar.addView(tab);
 			if (selectView == null || item.getTitle().equals(lastSelectedTabTitle)) {
 				selectView = tab;
@@ -319,7 +321,7 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 	private void bindKeyTv(int pageId, int[][] keys, int[][] loopKeys) {
 		View page = findViewById(pageId);
 		for (int i = 0; i < keys.length; i++) {
-			RegzaAppActivity$ClickInfoTv info = new RegzaAppActivity$ClickInfoTv(this);
+			ClickInfoTv info = new ClickInfoTv(this);
 			info.item_no = i;
 			info.keycode = keys[i][1];
 			setKeyListener(page.findViewById(keys[i][0]), info, loopKeys);
@@ -333,7 +335,7 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 			loopKeys[i][0] = loopIds[i];
 		}
 		for (int i = 0; i < resIds.length; i++) {
-			RegzaAppActivity$ClickInfoIrb info = new RegzaAppActivity$ClickInfoIrb(this);
+			ClickInfoIrb info = new ClickInfoIrb(this);
 			info.item_no = i;
 			info.keyname = keynames[i];
 			setKeyListener(page.findViewById(resIds[i]), info, loopKeys);
@@ -359,8 +361,8 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 		Object tag = v.getTag();
 		boolean isRecording = (MacroManager.mMacroStatus == MacroManager.MACRO_STATE_RECODING);
 		String type = mTabItem.getDeviceType();
-		if (tag instanceof RegzaAppActivity$ClickInfoIrb) {
-			String keyname = ((RegzaAppActivity$ClickInfoIrb) tag).keyname;
+		if (tag instanceof ClickInfoIrb) {
+			String keyname = ((ClickInfoIrb) tag).keyname;
 			if (isRecording) {
 				mMacroPresenter.recordCommandSetIrbKeyname(mTabItem.getDeviceId(), type, keyname);
 			}
@@ -368,10 +370,10 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 			return;
 		}
 		int keycode;
-		if (tag instanceof RegzaAppActivity$ClickInfoTv) {
-			keycode = ((RegzaAppActivity$ClickInfoTv) tag).keycode;
+		if (tag instanceof ClickInfoTv) {
+			keycode = ((ClickInfoTv) tag).keycode;
 		} else {
-			keycode = ((RegzaAppActivity$ClickInfo) tag).keycode;
+			keycode = ((ClickInfo) tag).keycode;
 			type = "TV";
 		}
 		if (type.equals("BD_NATIVE")) {
@@ -424,8 +426,8 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 			mBrowserControlDialog.show();
 		} else if (id == R.id.btn_tab_edit) {
 			new AlertDialog.Builder(this).setTitle(mTabItem.getTitle())
-					.setItems(R.array.tab_change_items, new RegzaAppActivity$4(this, mTabItem.getTitle()))
-					.setNegativeButton(R.string.btn_cancel, new RegzaAppActivity$5(this)).show();
+					.setItems(R.array.tab_change_items, new TabEditItemClickListener(this, mTabItem.getTitle()))
+					.setNegativeButton(R.string.btn_cancel, new TabEditCancelClickListener(this)).show();
 		} else if (id == R.id.btn_tab_setting) {
 			mTabPresenter.showTabSetting();
 		} else if (id == R.id.easy_setting) {
@@ -476,5 +478,172 @@ public class RegzaAppActivity extends BaseActivity implements View.OnClickListen
 			// 最大回数を超えたから、ループ終了
 			mHandler.removeMessages(MESSAGE_LOOP_KEY_START);
 		}
+	}
+
+	/**
+	 * Handler owned by the activity; only message code 100 does anything, and other codes are ignored.
+	 */
+	static class LoopKeyHandler extends Handler {
+	  final RegzaAppActivity activity;
+
+	  LoopKeyHandler(RegzaAppActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  public void handleMessage(Message msg) {
+	    if (msg.what == 100) {
+	      activity.setLoopKey();
+	    }
+	  }
+	}
+
+	static class TabClickListener implements View.OnClickListener {
+	  final RegzaAppActivity activity;
+
+	  TabClickListener(RegzaAppActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  /**
+	   * Maps the tapped tab view back to its TabItem by tab id and switches to it. The view must be a
+	   * CustomTabWidgetView, or the cast throws.
+	   */
+	  public void onClick(View v) {
+
+	    CustomTabWidgetView tabView = (CustomTabWidgetView) v;
+	    String tabId = tabView.getTabId();
+	    // Stops at the first matching id. If no id matches, the title stays unchanged and the tab is
+	    // not switched.
+	    for (TabItem item : (List<TabItem>) TabManager.mTabItemList) {
+	      if (item.getTabId().equals(tabId)) {
+	        activity.lastSelectedTabTitle = item.getTitle();
+	        activity.changeTab(v, tabId);
+	        break;
+	      }
+	    }
+	  }
+	}
+
+	static class TabLongClickListener implements View.OnLongClickListener {
+	  final RegzaAppActivity activity;
+
+	  TabLongClickListener(RegzaAppActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  /**
+	   * Returning false leaves the long press unconsumed, so normal click handling still applies.
+	   */
+	  public boolean onLongClick(View view) {
+
+	    String result = "onLongClick TAGCHANGE: " + view;
+
+	    return false;
+	  }
+	}
+
+	/**
+	 * Applies the dialog choice for one tab title to both the visible and the full tab lists, then
+	 * saves the last selected tab.
+	 */
+	static class TabEditItemClickListener implements DialogInterface.OnClickListener {
+	  final RegzaAppActivity activity;
+
+	  TabEditItemClickListener(RegzaAppActivity activity, String tabTitle) {
+	    this.activity = activity;
+	    this.tabTitle = tabTitle;
+	  }
+
+	  private final String tabTitle;
+
+	  public void onClick(DialogInterface dialog, int which) {
+	    String result = "selected tabTitle: " + tabTitle;
+	    // 選択された項目に応じてタブ一覧を更新する
+	    switch (which) {
+	    case 0:
+	      activity.changeTabList(tabTitle, 0);
+	      activity.changeAllTabList(tabTitle, 0);
+	      activity.lastSelectedTabTitle = tabTitle;
+	      break;
+	    case 1:
+	      activity.changeTabList(tabTitle, 1);
+	      activity.changeAllTabList(tabTitle, 1);
+	      activity.lastSelectedTabTitle = tabTitle;
+	      break;
+	    // Choice 2 clears the last selected tab, so a null string is stored under that key.
+	    case 2:
+	      activity.changeTabList(tabTitle, 2);
+	      activity.changeAllTabList(tabTitle, 2);
+	      activity.lastSelectedTabTitle = null;
+	      break;
+	    // On any other choice the previous lastSelectedTabTitle is saved again as it is.
+	    default:
+	      break;
+	    }
+
+	    SharedPreferences.Editor editor = activity.m_prefDevice.edit();
+	    editor.putString("LAST_SELECTED_TAB", activity.lastSelectedTabTitle);
+	    editor.commit();
+
+	    // Calls onResume directly so the screen rebuilds from the updated tab lists.
+	    activity.onResume();
+	  }
+	}
+
+	/**
+	 * Dialog button listener that does nothing; the dialog simply closes with no change.
+	 */
+	static class TabEditCancelClickListener implements DialogInterface.OnClickListener {
+	  final RegzaAppActivity activity;
+
+	  TabEditCancelClickListener(RegzaAppActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  public void onClick(DialogInterface dialog, int which) {
+	    // 何もしない
+	  }
+	}
+
+	/**
+	 * Holds a key code and item number together for a click handler.
+	 */
+	static class ClickInfo {
+	  final RegzaAppActivity activity;
+
+	  ClickInfo(RegzaAppActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  int keycode; // キーコード
+	  int item_no;
+	}
+
+	/**
+	 * Holds a key name and item number together for a click handler.
+	 */
+	static class ClickInfoIrb {
+	  final RegzaAppActivity activity;
+
+	  ClickInfoIrb(RegzaAppActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  String keyname; // キー名
+	  int item_no;
+	}
+
+	/**
+	 * Holds a key code and item number together for TV click handling.
+	 */
+	static class ClickInfoTv {
+	  final RegzaAppActivity activity;
+
+	  ClickInfoTv(RegzaAppActivity activity) {
+	    this.activity = activity;
+	  }
+
+	  int keycode; // キーコード
+	  int item_no;
 	}
 }
