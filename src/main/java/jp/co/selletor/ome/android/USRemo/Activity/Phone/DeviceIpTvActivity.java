@@ -18,6 +18,7 @@ import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -107,7 +108,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	private GestureDetector m_clGestureDetector;
 	private GestureDetector m_playGestureDetector;
 	private ScaleGestureDetector mScaleGestureDetector;
-	private DeviceIpTvActivity$TouchPoint mTouchPoint;
+	private TouchPoint mTouchPoint;
 	private boolean mIsGestureMode = false;
 
 	/** 表示中の機器 */
@@ -285,14 +286,14 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	private void imageButtonAdd() {
 		if (mKeyTable != null) {
 			for (int i = 0; i < mKeyTable.length; i++) {
-				DeviceIpTvActivity$ClickInfoTv info = new DeviceIpTvActivity$ClickInfoTv(this);
+				ClickInfoTv info = new ClickInfoTv(this);
 				info.item_no = i;
 				info.keycode = mKeyTable[i][1];
 				setKeyListener(mViewFlipper.findViewById(mKeyTable[i][0]), info);
 			}
 		} else {
 			for (int i = 0; i < mResIds.length; i++) {
-				DeviceIpTvActivity$ClickInfoIrb info = new DeviceIpTvActivity$ClickInfoIrb(this);
+				ClickInfoIrb info = new ClickInfoIrb(this);
 				info.item_no = i;
 				info.keyname = mKeynames[i];
 				setKeyListener(mViewFlipper.findViewById(mResIds[i]), info);
@@ -303,7 +304,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 
 	private void setTvBarListener(View parent, int[][] bar) {
 		for (int i = 0; i < bar.length; i++) {
-			DeviceIpTvActivity$ClickInfoTv info = new DeviceIpTvActivity$ClickInfoTv(this);
+			ClickInfoTv info = new ClickInfoTv(this);
 			info.item_no = -1;
 			info.keycode = bar[i][1];
 			setKeyListener(parent.findViewById(bar[i][0]), info);
@@ -322,11 +323,11 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	 */
 	private void sendCommandKey(View view) {
 		Object tag = view.getTag();
-		if (tag instanceof DeviceIpTvActivity$ClickInfoIrb) {
-			mRdNet.commandSendSetBlasterKey(mRdHost, mTabItem.getDeviceId(), mTabItem.getDeviceType(), ((DeviceIpTvActivity$ClickInfoIrb)tag).keyname);
+		if (tag instanceof ClickInfoIrb) {
+			mRdNet.commandSendSetBlasterKey(mRdHost, mTabItem.getDeviceId(), mTabItem.getDeviceType(), ((ClickInfoIrb)tag).keyname);
 			return;
 		}
-		DeviceIpTvActivity$ClickInfoTv info = (DeviceIpTvActivity$ClickInfoTv)tag;
+		ClickInfoTv info = (ClickInfoTv)tag;
 		if (mIPHost != null && info.item_no >= 0) {
 			mRdNet.v1commandSendSetKey(mIPHost, toBdKey(info.keycode));
 		} else {
@@ -460,7 +461,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 			mScaleGestureDetector.onTouchEvent(event);
 		}
 		if (down) {
-			mTouchPoint = new DeviceIpTvActivity$TouchPoint(this);
+			mTouchPoint = new TouchPoint(this);
 			mTouchPoint.id = event.getPointerId(0);
 			mTouchPoint.start = event.getEventTime();
 			mTouchPoint.x = event.getX();
@@ -502,7 +503,7 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {
-		if (v.getTag() instanceof DeviceIpTvActivity$ClickInfoTv || v.getTag() instanceof DeviceIpTvActivity$ClickInfoIrb) {
+		if (v.getTag() instanceof ClickInfoTv || v.getTag() instanceof ClickInfoIrb) {
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				exeLoopKey(v, false);
 			}
@@ -605,5 +606,347 @@ public class DeviceIpTvActivity extends BaseActivity implements OnClickListener,
 		m_playGestureDetector = new GestureDetector(this, new DeviceIpTvGestureListener(this));
 		m_playGestureDetector.setOnDoubleTapListener(new DeviceIpTvDoubleTapListener(this));
 		mScaleGestureDetector = new ScaleGestureDetector(this, new DeviceIpTvScaleListener(this));
+	}
+
+	/**
+	 * Pinch listener that turns a pinch held for a while into one zoom key command sent to the host,
+	 * then locks further zoom sends.
+	 */
+	static class DeviceIpTvScaleListener
+	extends ScaleGestureDetector.SimpleOnScaleGestureListener
+	{
+	  final DeviceIpTvActivity activity;
+
+	  DeviceIpTvScaleListener (DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  public boolean onScale (ScaleGestureDetector scalegesturedetector)
+	  {
+	    if (activity.DEBUG)
+	      scalegesturedetector.getScaleFactor ();
+	    if (activity.DEBUG)
+	      scalegesturedetector.getEventTime ();
+	    // While a zoom is locked and no scroll, left or right button touch is active, further scale
+	    // steps are consumed without sending anything.
+	    if (activity.mInVscrollId == -1 &&
+	        activity.mInLButtonId == -1 &&
+	        activity.mInRButtonId == -1 &&
+	        activity.mIsScaling) return true;
+	    // The first scale event records the start time and later events update the current time. A key
+	    // is only considered once the pinch has lasted at least 1000 ms.
+	    if (activity.mPinchTimeStart == 0)
+	    {
+	      activity.mPinchTimeStart = scalegesturedetector.getEventTime ();
+	    }
+	    else
+	    {
+	      activity.mPinchTimeNow = scalegesturedetector.getEventTime ();
+	    }
+	    if ((activity.mPinchTimeNow - activity.mPinchTimeStart) < 1000) return true;
+	    // A factor above 1.2 sends one key and a factor below 0.8 sends the other. Anything between
+	    // sends nothing. Each send sets mIsScaling and posts a message delayed by 5000 ms.
+	    if (scalegesturedetector.getScaleFactor () > 1.2)
+	    {
+	      activity.mRdNet.commandSendSetKey (activity.mRdHost, (CallBackCommand) activity.mContext, Integer.toHexString (0x40BF1B));
+	      activity.mIsScaling = true;
+	      Message message = new Message ();
+	      message.what = activity.ZOOM_LOCK_TIMEOUT;
+	      activity.mHandler.sendMessageDelayed (message, 5000);
+	    }
+	    else
+	    if (scalegesturedetector.getScaleFactor () < 0.8)
+	    {
+	      activity.mRdNet.commandSendSetKey (activity.mRdHost, (CallBackCommand) activity.mContext, Integer.toHexString (0x40BF1F));
+	      activity.mIsScaling = true;
+	      Message message = new Message ();
+	      message.what = activity.ZOOM_LOCK_TIMEOUT;
+	      activity.mHandler.sendMessageDelayed (message, 5000);
+	    }
+	    return super.onScale (scalegesturedetector);
+	  }
+
+	  public boolean onScaleBegin (ScaleGestureDetector scalegesturedetector)
+	  {
+	    // mPinching is true from scale begin until scale end.
+	    activity.mPinching = true;
+	    return super.onScaleBegin (scalegesturedetector);
+	  }
+
+	  public void onScaleEnd (ScaleGestureDetector scalegesturedetector)
+	  {
+	    activity.mPinching = false;
+	    super.onScaleEnd (scalegesturedetector);
+	  }
+	}
+
+	/**
+	 * Handles the activity's delayed messages: key repeat, status polling and zoom lock release.
+	 */
+	static class DeviceIpTvHandler
+	extends Handler
+	{
+	  final DeviceIpTvActivity activity;
+
+	  DeviceIpTvHandler(final DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  public void handleMessage (Message message)
+	  {
+	    if (message.what == 100)
+	    {
+	      // Message 100 repeats the held key.
+	      activity.setLoopKey ();
+	    }
+	    else if (message.what == 200)
+	    {
+	      // Message 200 polls the status and reposts itself every 1000 ms while isStatusChecking is
+	      // true. Clearing the flag ends the loop.
+	      activity.mRdNet.v1commandSendGetStatus(activity.mIPHost, (CallBackCommand)activity.mContext, "action");
+	      if (activity.isStatusChecking)
+	      {
+		Message msg = new Message();
+		msg.what = 200;
+		activity.mHandler.sendMessageDelayed(msg, 1000);
+	      }
+	    }
+	    if (message.what == activity.ZOOM_LOCK_RELEASE)
+	    {
+	      // Resetting the start time makes the next pinch wait 1000 ms again.
+	      activity.mIsScaling = false;
+	      activity.mPinchTimeStart = 0;
+	    }
+	  }
+	}
+
+	/**
+	 * Horizontal fling listener that pages the view flipper.
+	 */
+	static class DeviceIpTvFlingListener
+	implements android.view.GestureDetector.OnGestureListener
+	{
+	  final DeviceIpTvActivity activity;
+
+	  DeviceIpTvFlingListener (DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  public boolean onDown (MotionEvent motionevent)
+	  {
+	    return false;
+	  }
+
+	  public boolean onFling (MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	  {
+	    // f is the horizontal velocity. A fling to the left past the negative threshold shows the next
+	    // page, and a fling to the right shows the previous one. Speeds within plus or minus
+	    // ChangeSensitivity change nothing. When there is no flipper, the fling does nothing.
+	    if (f < -activity.ChangeSensitivity)
+	    {
+	      if (activity.mViewFlipper != null)
+	      {
+	        activity.mViewFlipper.setInAnimation (AnimationUtils.loadAnimation (activity, R.anim.push_left_in));
+	        activity.mViewFlipper.setOutAnimation (AnimationUtils.loadAnimation (activity, R.anim.push_left_out));
+	        activity.mViewFlipper.showNext ();
+	        activity.viewFlipperPositionShow (activity.mViewFlipper);
+	      }
+	    }
+	    else
+	    if (f > activity.ChangeSensitivity)
+	    {
+	      if (activity.mViewFlipper != null)
+	      {
+	        activity.mViewFlipper.setInAnimation (AnimationUtils.loadAnimation (activity, android.R.anim.slide_in_left));
+	        activity.mViewFlipper.setOutAnimation (AnimationUtils.loadAnimation (activity, android.R.anim.slide_out_right));
+	        activity.mViewFlipper.showPrevious ();
+	        activity.viewFlipperPositionShow (activity.mViewFlipper);
+	      }
+	    }
+	    // Returning false leaves the event unconsumed, so other handlers still see it.
+	    return false;
+	  }
+
+	  public void onLongPress (MotionEvent motionevent)
+	  {
+	  }
+
+	  public boolean onScroll (MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	  {
+	    return false;
+	  }
+
+	  public void onShowPress (MotionEvent motionevent)
+	  {
+	  }
+
+	  public boolean onSingleTapUp (MotionEvent motionevent)
+	  {
+	    return false;
+	  }
+	}
+
+	/**
+	 * Maps fling direction onto gestureSetView codes.
+	 */
+	static class DeviceIpTvGestureListener
+	implements android.view.GestureDetector.OnGestureListener
+	{
+	  final DeviceIpTvActivity activity;
+
+	  DeviceIpTvGestureListener (DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  public boolean onDown (MotionEvent motionevent)
+	  {
+	    return false;
+	  }
+
+	  public boolean onFling (MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	  {
+	    // Left is 3, right is 2, up is 0 and down is 1. Horizontal is tested first, so a fling that
+	    // passes both thresholds counts as horizontal.
+	    if (f < -activity.ChangeSensitivity)
+	      activity.gestureSetView (3); else
+	    if (f > activity.ChangeSensitivity)
+	      activity.gestureSetView (2); else
+	    if (f1 < -activity.ChangeSensitivity)
+	      activity.gestureSetView (0); else
+	    if (f1 > activity.ChangeSensitivity)
+	      activity.gestureSetView (1);
+	    return false;
+	  }
+
+	  public void onLongPress (MotionEvent motionevent)
+	  {
+	  }
+
+	  public boolean onScroll (MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	  {
+	    return false;
+	  }
+
+	  public void onShowPress (MotionEvent motionevent)
+	  {
+	  }
+
+	  public boolean onSingleTapUp (MotionEvent motionevent)
+	  {
+	    return false;
+	  }
+	}
+
+	static class DeviceIpTvDoubleTapListener
+	implements android.view.GestureDetector.OnDoubleTapListener
+	{
+	  final DeviceIpTvActivity activity;
+
+	  DeviceIpTvDoubleTapListener (DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  /**
+	   * A double tap maps to code 5. A single tap maps to code 4, and only once it is confirmed not to
+	   * be the start of a double tap.
+	   */
+	  public boolean onDoubleTap (MotionEvent motionevent)
+	  {
+	    activity.gestureSetView (5);
+	    return false;
+	  }
+
+	  public boolean onDoubleTapEvent (MotionEvent motionevent)
+	  {
+	    return false;
+	  }
+
+	  public boolean onSingleTapConfirmed (MotionEvent motionevent)
+	  {
+	    activity.gestureSetView (4);
+	    return false;
+	  }
+	}
+
+	static class DeviceIpTvGestureHideRunnable
+	implements Runnable
+	{
+	  final DeviceIpTvActivity activity;
+
+	  DeviceIpTvGestureHideRunnable (DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  public void run ()
+	  {
+	    // Value 4 is View.INVISIBLE. It hides the gesture view but keeps its layout space.
+	    activity.findViewById (activity.mGuestureRes).setVisibility (4);
+	  }
+	}
+
+	 /**
+	  * Holds an item number and a key name for a clickable item.
+	  */
+	 static class ClickInfoIrb
+	{
+	  int item_no;
+	  String keyname;
+	  final DeviceIpTvActivity activity;
+
+	  ClickInfoIrb(DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	}
+
+	 /**
+	  * Holds an item number and a numeric key code for a clickable item.
+	  */
+	 static class ClickInfoTv
+	{
+
+	  int item_no;
+	  int keycode;
+	  final DeviceIpTvActivity activity;
+
+	  ClickInfoTv(DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	}
+
+	/**
+	 * State of one touch pointer. A new instance starts in mode 0 with zero times and isAlready false.
+	 */
+	static class TouchPoint
+	{
+	  int id;
+	  int mode;
+	  long now;
+	  long start;
+	  boolean isAlready;
+	  float x;
+	  float y;
+	  float movedx;
+	  float movedy;
+	  final DeviceIpTvActivity activity;
+
+	  TouchPoint(DeviceIpTvActivity activity)
+	  {
+	    this.activity = activity;
+	    mode = 0;
+	    now = 0;
+	    start = 0;
+	    isAlready = false;
+	  }
+
 	}
 }
