@@ -135,7 +135,7 @@ public class RdNet {
 
 	public void StartThreadQuery(Handler h){
 		if( mQueryThread == null || !mQueryThread.isAlive() ){
-			mQueryThread = new RdNet$1(this, h);
+			mQueryThread = new QueryReplyThread(this, h);
 			mQueryThread.start();
 		}
 		if( !m_BroadCastAddr.equals("") ){
@@ -193,14 +193,14 @@ public class RdNet {
 		send_query_packet(0, addr, true);
 	}
 
-	// ---- コマンド送信 (RdNet$12 GET / RdNet$14 POST) ----
+	// ---- コマンド送信 (HttpGetCall GET / HttpPostCall POST) ----
 
 	void commandHttpGet(RdHost rh, String path, CallBackCommand cb, int command){
-		mExecutor.submit(new RdNet$12(this, rh, path, cb, command));
+		mExecutor.submit(new HttpGetCall(this, rh, path, cb, command));
 	}
 
 	void commandHttpPost(RdHost rh, String path, HashMap<String, String> params, CallBackCommand cb, int command){
-		mExecutor.submit(new RdNet$14(this, rh, path, params, cb, command));
+		mExecutor.submit(new HttpPostCall(this, rh, path, params, cb, command));
 	}
 
 	void commandResult(CallBackCommand cb, int command, String body){
@@ -356,12 +356,12 @@ public class RdNet {
 	// ---- レコーダー / REGZA リモコン (remote.htm) ----
 
 	public void remote(String path, RdHost rh){
-		mExecutor.submit(new RdNet$2(this, rh, path));
+		mExecutor.submit(new RemoteGetCall(this, rh, path));
 	}
 
 	String remoteGetVal(String path, RdHost rh){
 		final String[] ret = { "" };
-		new RdNet$12(this, rh, "/remote/" + path, (command, result, value) -> { if( result ) ret[0] = value; }, 0).call();
+		new HttpGetCall(this, rh, "/remote/" + path, (command, result, value) -> { if( result ) ret[0] = value; }, 0).call();
 		return ret[0];
 	}
 
@@ -390,16 +390,16 @@ public class RdNet {
 	public void volumeDown(RdHost rh){ remoteAction(rh, 0x1e); }
 	void playAt(RdHost rh, int sec){ remote("remote.htm?key=13&sec=" + sec, rh); }
 
-	// ---- ステータス (RdNet$4 TCP 1048 / RdNet$3 HTTP status.htm) ----
+	// ---- ステータス (TcpStatusThread TCP 1048 / RegzaStatusThread HTTP status.htm) ----
 
 	public int StartThreadStatus(RdHost rh){
 		if( rh.ip == null ) return -1;
 		if( rh.type == 3 ){
 			isActiveRegzaStatusThread = true;
 			rh.status = new RdStatus();
-			rh.thread = new RdNet$3(this, rh);
+			rh.thread = new RegzaStatusThread(this, rh);
 		}else{
-			rh.thread = new RdNet$4(this, rh);
+			rh.thread = new TcpStatusThread(this, rh);
 		}
 		rh.thread.start();
 		return 0;

@@ -31,7 +31,7 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 
-class RdNet$15 implements Callable<Void> {
+class HttpsPostCall implements Callable<Void> {
 	final RdNet rdNet;
 	final RdHost rh;
 	final String path;
@@ -39,7 +39,7 @@ class RdNet$15 implements Callable<Void> {
 	final CallBackCommand callback;
 	final int command;
 
-	RdNet$15( final RdNet rdNet, final RdHost rh, final String path, final HashMap reqParams, final CallBackCommand callback, final int command ){
+	HttpsPostCall( final RdNet rdNet, final RdHost rh, final String path, final HashMap reqParams, final CallBackCommand callback, final int command ){
 		this.rdNet = rdNet;
 		this.rh = rh;
 		this.path = path;

@@ -5,7 +5,7 @@ import android.os.Handler;
 /**
  * Polls the boot state up to 20 times at 3-second intervals, about one minute in all.
  */
-class RdNet$9 extends Thread {
+class BootWaitThread extends Thread {
         public void run()
     {
     	int cnt = 20;
@@ -43,7 +43,7 @@ class RdNet$9 extends Thread {
     final RdNet rdNet;
     final RdHost rdHost;
     final Handler handler;
-    RdNet$9(RdNet mgr, RdHost rhs, Handler handler){
+    BootWaitThread(RdNet mgr, RdHost rhs, Handler handler){
     	this.rdNet = mgr;
     	this.rdHost = rhs;
     	this.handler = handler;

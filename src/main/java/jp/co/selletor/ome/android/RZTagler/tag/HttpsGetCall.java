@@ -23,14 +23,14 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 
-class RdNet$13 implements Callable<Void> {
+class HttpsGetCall implements Callable<Void> {
 	final RdNet rdNet;
 	final RdHost rh;
 	final String path;
 	final CallBackCommand callback;
 	final int command;
 
-	RdNet$13( final RdNet rdNet, final RdHost rh, final String path, final CallBackCommand callback, final int command ){
+	HttpsGetCall( final RdNet rdNet, final RdHost rh, final String path, final CallBackCommand callback, final int command ){
 		this.rdNet = rdNet;
 		this.rh = rh;
 		this.path = path;

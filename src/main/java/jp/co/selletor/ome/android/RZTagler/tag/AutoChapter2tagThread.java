@@ -12,7 +12,7 @@ import jp.co.selletor.ome.android.RZTagler.tag.model.Tag;
  * Walks chapters one by one, adding a tag per chapter to tagList, then reports the result to the
  * handler.
  */
-class RdNet$6 extends Thread {
+class AutoChapter2tagThread extends Thread {
      public void run() {
         Tag      tag = new Tag();
         int titleNo = 0;
@@ -134,7 +134,7 @@ class RdNet$6 extends Thread {
     final Handler handler;
 	final List tagList;
 	final String key;
-    RdNet$6(RdNet mgr, RdHost rdh, int sec, Handler handler, List tagList, String key){
+    AutoChapter2tagThread(RdNet mgr, RdHost rdh, int sec, Handler handler, List tagList, String key){
     	this.rdNet = mgr;
     	this.rdHost = rdh;
     	this.sec = sec;

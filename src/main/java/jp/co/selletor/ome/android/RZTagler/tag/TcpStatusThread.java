@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Polls one host's status by reconnecting each cycle; stops when isActiveStatusThread is cleared,
  * the peer closes, or any exception occurs.
  */
-class RdNet$4 extends Thread {
+class TcpStatusThread extends Thread {
     public void run() {
     		rdHost.status = new RdStatus();
     	
@@ -88,7 +88,7 @@ class RdNet$4 extends Thread {
     }
     final RdNet rdNet;
     final RdHost rdHost;
-    RdNet$4(RdNet mgr, RdHost rdh){
+    TcpStatusThread(RdNet mgr, RdHost rdh){
     	rdNet = mgr;
     	rdHost = rdh;
     }

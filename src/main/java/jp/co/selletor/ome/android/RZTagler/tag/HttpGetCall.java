@@ -16,14 +16,14 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-class RdNet$12 implements Callable<Void> {
+class HttpGetCall implements Callable<Void> {
 	final RdNet rdNet;
 	final RdHost rh;
 	final String path;
 	final CallBackCommand callback;
 	final int command;
 
-	RdNet$12( final RdNet rdNet, final RdHost rh, final String path, final CallBackCommand callback, final int command ){
+	HttpGetCall( final RdNet rdNet, final RdHost rh, final String path, final CallBackCommand callback, final int command ){
 		this.rdNet = rdNet;
 		this.rh = rh;
 		this.path = path;

@@ -1,10 +1,10 @@
 package jp.co.selletor.ome.android.RZTagler.tag;
 
-class RdNet$3 extends Thread {
+class RegzaStatusThread extends Thread {
 	final RdNet rdNet;
 	final RdHost rdhost;
 
-	RdNet$3( final RdNet rdNet, final RdHost rdhost ){
+	RegzaStatusThread( final RdNet rdNet, final RdHost rdhost ){
 		super();
 		this.rdNet = rdNet;
 		this.rdhost = rdhost;

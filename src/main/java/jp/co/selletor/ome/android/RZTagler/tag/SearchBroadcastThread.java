@@ -6,7 +6,7 @@ import android.os.Handler;
  * Sends search broadcasts and Wake-on-LAN every 3 seconds, up to 20 rounds, until a reply clears
  * the flag.
  */
-class RdNet$8 extends Thread {
+class SearchBroadcastThread extends Thread {
         public void run()
     {
 		int cnt = 20;
@@ -79,7 +79,7 @@ class RdNet$8 extends Thread {
     final RdNet rdNet;
     final RdHost rdHost;
     final Handler handler;
-    RdNet$8(RdNet mgr, RdHost rhs, Handler handler){
+    SearchBroadcastThread(RdNet mgr, RdHost rhs, Handler handler){
     	this.rdNet = mgr;
     	this.rdHost = rhs;
     	this.handler = handler;

@@ -1,12 +1,12 @@
 package jp.co.selletor.ome.android.RZTagler.tag;
 
-class RdNet$10 extends Thread {
+class ChannelSelectThread extends Thread {
 	final RdNet rdNet;
 	final RdHost rdhost;
 	final ChannelClass channel;
 	final int count;
 
-	RdNet$10( final RdNet rdNet, final RdHost rdhost, final ChannelClass channel, final int count ){
+	ChannelSelectThread( final RdNet rdNet, final RdHost rdhost, final ChannelClass channel, final int count ){
 		super();
 		this.rdNet = rdNet;
 		this.rdhost = rdhost;

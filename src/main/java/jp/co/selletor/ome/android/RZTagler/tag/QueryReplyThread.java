@@ -10,11 +10,11 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.util.Iterator;
 
-class RdNet$1 extends Thread {
+class QueryReplyThread extends Thread {
 	final RdNet rdNet;
 	final Handler handler;
 
-	RdNet$1( final RdNet rdNet, final Handler handler ){
+	QueryReplyThread( final RdNet rdNet, final Handler handler ){
 		super();
 		this.rdNet = rdNet;
 		this.handler = handler;

@@ -13,12 +13,12 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-class RdNet$2 implements Callable<Void> {
+class RemoteGetCall implements Callable<Void> {
 	final RdNet rdNet;
 	final RdHost rh;
 	final String path;
 
-	RdNet$2( final RdNet rdNet, final RdHost rh, final String path ){
+	RemoteGetCall( final RdNet rdNet, final RdHost rh, final String path ){
 		this.rdNet = rdNet;
 		this.rh = rh;
 		this.path = path;

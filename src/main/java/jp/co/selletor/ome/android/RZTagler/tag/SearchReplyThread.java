@@ -12,7 +12,7 @@ import java.net.DatagramSocket;
  * Listens on UDP 1185 for device replies until the host with the requested MAC answers or the
  * socket is closed.
  */
-class RdNet$7 extends Thread {
+class SearchReplyThread extends Thread {
         public void run()
     {
     	// 62-byte buffer; the name is read from offset 13 to 44, so every reply must cover these
@@ -104,7 +104,7 @@ class RdNet$7 extends Thread {
     final RdNet rdNet;
     final String mac;
     final Handler handler;
-    RdNet$7(RdNet mgr, String str, Handler handler){
+    SearchReplyThread(RdNet mgr, String str, Handler handler){
     	this.rdNet = mgr;
     	this.mac = str;
     	this.handler = handler;

@@ -24,7 +24,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-class RdNet$14 implements Callable<Void> {
+class HttpPostCall implements Callable<Void> {
 	final RdNet rdNet;
 	final RdHost rh;
 	final String path;
@@ -32,7 +32,7 @@ class RdNet$14 implements Callable<Void> {
 	final CallBackCommand callback;
 	final int command;
 
-	RdNet$14( final RdNet rdNet, final RdHost rh, final String path, final HashMap reqParams, final CallBackCommand callback, final int command ){
+	HttpPostCall( final RdNet rdNet, final RdHost rh, final String path, final HashMap reqParams, final CallBackCommand callback, final int command ){
 		this.rdNet = rdNet;
 		this.rh = rh;
 		this.path = path;

@@ -1,11 +1,11 @@
 package jp.co.selletor.ome.android.RZTagler.tag;
 
-class RdNet$11 extends Thread {
+class MediaSwitchThread extends Thread {
 	final RdNet rdNet;
 	final RdHost rdhost;
 	final String targetMedia;
 
-	RdNet$11( final RdNet rdNet, final RdHost rdhost, final String targetMedia ){
+	MediaSwitchThread( final RdNet rdNet, final RdHost rdhost, final String targetMedia ){
 		super();
 		this.rdNet = rdNet;
 		this.rdhost = rdhost;
