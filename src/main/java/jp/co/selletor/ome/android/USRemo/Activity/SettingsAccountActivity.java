@@ -268,8 +268,8 @@ public class SettingsAccountActivity extends BaseActivity implements CallBackCom
 	                // The activity context is cast to CallBackCommand, so the activity must implement
 	                // it or this cast throws.
 	                activity.mRdNet.v1commandSendGetInfo(activity.mRdHost, (CallBackCommand)activity.mContext);
-	                // The flag is cleared after the send and set true again only when the progress
-	                // dialog is dismissed.
+	                // The flag is cleared after the send and set true again when the answer arrives
+	                // or the progress dialog is dismissed.
 	                activity.mIsCompleteGetInfo = false;
 	                Message msg = new Message();
 	                msg.what = 200;
