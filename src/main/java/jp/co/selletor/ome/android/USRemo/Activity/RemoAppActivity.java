@@ -282,8 +282,9 @@ public class RemoAppActivity extends BaseActivity implements OnClickListener,OnT
 	    
 	    final LayoutInflater inflater = LayoutInflater.from(this);
 		
-		int resourcies[][] = null;
+		int resourcies[][] = {};
 		
+		vf = (ViewFlipper) findViewById(R.id.ViewFlipperTv);
 		viewOrder = new int[resourcies.length];
 	    for (int i = 0; i < resourcies.length; i++) {
 	    	View view = inflater.inflate(resourcies[i][0], null);

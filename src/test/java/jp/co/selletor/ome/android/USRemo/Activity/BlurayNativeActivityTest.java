@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -135,6 +136,13 @@ public class BlurayNativeActivityTest {
 
 		flickUp(pad);
 		await(() -> dev.volume == 21);
+	}
+
+	@Test
+	public void recorderRemoteOpensWithThePlayerNameAndSurvivesAPause() {
+		Intent intent = new Intent(c, RemoAppActivity.class).putExtra("RDHOSTID", bdId);
+		RemoAppActivity remote = Robolectric.buildActivity(RemoAppActivity.class, intent).setup().pause().resume().get();
+		assertEquals("BD Player", ((TextView) remote.findViewById(R.id.activity_remo_TextView_title)).getText().toString());
 	}
 
 	@Test
