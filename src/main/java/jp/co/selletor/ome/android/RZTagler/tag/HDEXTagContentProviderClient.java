@@ -1448,15 +1448,6 @@ public class HDEXTagContentProviderClient {
 		ContentValues tagname = new ContentValues();
 		long id = 0;
 		try {
-			// The old list row and its tag and retag rows are deleted one call at a time. If a
-			// later step throws, the catch only prints the trace, and the old rows stay deleted.
-			resolver.delete(CONTENT_URI_TAGS, "_id=?",
-					new String[] { String.valueOf(taglistId) });
-			resolver.delete(CONTENT_URI_TAGCONTENT, "taglist_id=?",
-					new String[] { String.valueOf(taglistId) });
-			resolver.delete(CONTENT_URI_RETAGCONTENT, "taglist_id=?",
-					new String[] { String.valueOf(taglistId) });
-
 			taglist.tagCount = tags.size();
 			ContentValues listname = getTagListContentValues(taglist);
 			id = android.content.ContentUris.parseId(resolver.insert(
@@ -1479,8 +1470,18 @@ public class HDEXTagContentProviderClient {
 			tagname.clear();
 			tagname.put("tag_count", taglist.tagCount);
 			resolver.update(CONTENT_URI_TAGS, tagname, where, null);
+			// The old list row and its tag and retag rows are deleted only once the new list is in.
+			resolver.delete(CONTENT_URI_TAGS, "_id=?",
+					new String[] { String.valueOf(taglistId) });
+			resolver.delete(CONTENT_URI_TAGCONTENT, "taglist_id=?",
+					new String[] { String.valueOf(taglistId) });
+			resolver.delete(CONTENT_URI_RETAGCONTENT, "taglist_id=?",
+					new String[] { String.valueOf(taglistId) });
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed replacement returns 0 and removes the new list and its tags; the old list stays.
+			deleteTagList(id);
+			id = 0;
 		}
 		return id;
 	}
@@ -1493,15 +1494,6 @@ public class HDEXTagContentProviderClient {
 		ContentValues tagname = new ContentValues();
 		long id = 0;
 		try {
-			// The same delete order is used as in deleteAndAddTagListandTag, and a failure after
-			// this point leaves the old rows gone.
-			resolver.delete(CONTENT_URI_TAGS, "_id=?",
-					new String[] { String.valueOf(taglistId) });
-			resolver.delete(CONTENT_URI_TAGCONTENT, "taglist_id=?",
-					new String[] { String.valueOf(taglistId) });
-			resolver.delete(CONTENT_URI_RETAGCONTENT, "taglist_id=?",
-					new String[] { String.valueOf(taglistId) });
-
 			taglist.tagCount = tags.size();
 			ContentValues listname = getTagListContentValues(taglist);
 			id = android.content.ContentUris.parseId(resolver.insert(
@@ -1550,8 +1542,18 @@ public class HDEXTagContentProviderClient {
 			tagname.clear();
 			tagname.put("tag_count", taglist.tagCount);
 			resolver.update(CONTENT_URI_TAGS, tagname, where, null);
+			// The old list row and its tag and retag rows are deleted only once the new list is in.
+			resolver.delete(CONTENT_URI_TAGS, "_id=?",
+					new String[] { String.valueOf(taglistId) });
+			resolver.delete(CONTENT_URI_TAGCONTENT, "taglist_id=?",
+					new String[] { String.valueOf(taglistId) });
+			resolver.delete(CONTENT_URI_RETAGCONTENT, "taglist_id=?",
+					new String[] { String.valueOf(taglistId) });
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed replacement returns 0 and removes the new list and its tags; the old list stays.
+			deleteTagList(id);
+			id = 0;
 		}
 		return id;
 	}

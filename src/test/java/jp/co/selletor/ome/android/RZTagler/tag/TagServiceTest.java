@@ -45,7 +45,7 @@ public class TagServiceTest {
 	}
 
 	@Test
-	public void temporaryTagListIsCreatedFoundByIdAndDeleted() throws Exception {
+	public void temporaryTagListIsCreatedFoundByIdReplacedAndDeleted() throws Exception {
 		signIn("alice");
 		long id = service.addTagToTemporaryTagList("ニュース２１", 95, "2015/04/01", "21:30");
 		assertEquals(id, service.addTagToTemporaryTagList("ニュース21", 300, "2015/04/01", "21:30"));
@@ -60,6 +60,16 @@ public class TagServiceTest {
 		assertEquals(2, tags.size());
 		assertEquals(95, tags.get(0).sec);
 		assertEquals(300, tags.get(1).sec);
+
+		// A local caller's replacement that fails keeps the old list.
+		HDEXTagContentProviderClient client = new HDEXTagContentProviderClient(c);
+		assertEquals(0, client.deleteAndAddTagListandTag(id, list, null));
+		assertEquals(0, client.deleteAndAddTagListandTagandReTag(id, list, tags, null));
+		assertEquals(1, rows(HDEXTagContentProviderClient.CONTENT_URI_TAGS));
+		assertEquals(2, service.searchID_List_Tag(id).size());
+		id = client.deleteAndAddTagListandTag(id, list, tags);
+		assertEquals(1, rows(HDEXTagContentProviderClient.CONTENT_URI_TAGS));
+		assertEquals(2, service.searchID_List_Tag(id).size());
 
 		service.deleteTagList(id);
 		assertEquals(0, rows(HDEXTagContentProviderClient.CONTENT_URI_TAGS));
