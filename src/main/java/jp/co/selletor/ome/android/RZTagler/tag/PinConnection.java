@@ -6,6 +6,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 
 import java.io.UnsupportedEncodingException;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.MessageDigest;
@@ -21,10 +22,12 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import jp.co.selletor.ome.android.RZTagler.tag.model.PinConnectionInfo;
+import jp.co.selletor.ome.android.USRemo.Util.PinCheck;
 
 public class PinConnection {
 	private Context mContext;
@@ -42,12 +45,8 @@ public class PinConnection {
 	}
 
 	private String deryptPassword(Key key, String encriptPassword) {
-		byte[] input = null;
-		try {
-			input = encriptPassword.getBytes("UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		}
+		// The device sends the encrypted password as hex, as PinCheck reads it.
+		byte[] input = PinCheck.hexToByte(encriptPassword);
 
 		Cipher cipher = null;
 		try {
@@ -58,8 +57,10 @@ public class PinConnection {
 			e.printStackTrace();
 		}
 		try {
-			cipher.init(Cipher.DECRYPT_MODE, key );
+			cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(new byte[16]) );
 		} catch (InvalidKeyException e) {
+			e.printStackTrace();
+		} catch (InvalidAlgorithmParameterException e) {
 			e.printStackTrace();
 		}
 
@@ -92,7 +93,7 @@ public class PinConnection {
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
-		PBEKeySpec keySpec = new PBEKeySpec(password, salt, iterationCount,dklen);
+		PBEKeySpec keySpec = new PBEKeySpec(password, salt, iterationCount,dklen * 8);
 		SecretKey keyFromPassword = null;
 		try {
 			keyFromPassword = keyFactory.generateSecret(keySpec);

@@ -1,6 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import jp.co.selletor.ome.android.RZTagler.tag.PinConnection;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHost;
 import jp.co.selletor.ome.android.RZTagler.tag.RdHostContentProviderClient;
 import jp.co.selletor.ome.android.RZTagler.tag.RdNet;
@@ -128,6 +130,15 @@ public class SettingsAccountActivityTest {
 		typePin(pinDialog(id), wrongPin(activity.mGetAuthData));
 		assertEquals(c.getString(R.string.pincode_dialog_message_error_input), message());
 		assertEquals("", client.searchRdHostById(id).username);
+	}
+
+	@Test
+	public void pinConnectionAcceptsTheTvPinAndRefusesAWrongOne() throws Exception {
+		long id = dev.addTv(c, false);
+		pinDialog(id);
+		PinConnection pin = new PinConnection(c, client.searchRdHostById(id), new RdNet());
+		assertTrue(pin.checkPinCode(dev.pin, activity.mGetAuthData));
+		assertFalse(pin.checkPinCode(wrongPin(activity.mGetAuthData), activity.mGetAuthData));
 	}
 
 	@Test
