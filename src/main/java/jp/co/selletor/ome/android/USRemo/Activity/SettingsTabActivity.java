@@ -124,10 +124,12 @@ public class SettingsTabActivity extends BaseActivity implements OnClickListener
         }
 
         // RegzaAppActivityにタブの再生成を依頼する
-        Intent intent = new Intent(mContext, RegzaAppActivity.class);
-        // Sent on every pause so that RegzaAppActivity rebuilds its tabs from the updated list.
-        intent.putExtra("isRefreshTab", 1);
-        startActivity(intent);
+        // Sent only when the screen is left, so that Home, a lock or a rotation stays here.
+        if (isFinishing()) {
+            Intent intent = new Intent(mContext, RegzaAppActivity.class);
+            intent.putExtra("isRefreshTab", 1);
+            startActivity(intent);
+        }
 
     }
 

@@ -1,6 +1,7 @@
 package jp.co.selletor.ome.android.USRemo.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,6 +79,9 @@ public class SettingsTabActivityTest {
 		rows.getChildAt(4).findViewById(R.id.TAB_LIST_TAB_TITLE_TXT).performLongClick();	// Audio
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);	// Move up
 		ShadowLooper.idleMainLooper();
+		s.pause();	// Home
+		assertNull(shadowOf(s.get()).getNextStartedActivity());
+		s.resume().get().findViewById(R.id.SettingsTabActivityButtonBack).performClick();
 		s.pause();
 		c.newIntent(shadowOf(s.get()).getNextStartedActivity()).resume();
 		assertEquals(List.of("Easy", "Macro", "TV", "Audio", "BD Player"), tabBar(remote));
