@@ -81,11 +81,13 @@ public class MacroMainPreference extends PreferenceActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Leaving this screen returns to the main activity in non-macro mode and saves the macro
-		// list.
-		Intent i = new Intent(mContext, RegzaAppActivity.class);
-		i.putExtra( "macro", 0 );
-		startActivity(i);
+		// Leaving this screen returns to the main activity in non-macro mode; every stop saves the
+		// macro list.
+		if (isFinishing()) {
+			Intent i = new Intent(mContext, RegzaAppActivity.class);
+			i.putExtra( "macro", 0 );
+			startActivity(i);
+		}
 
 		mMacroPresenter.writeMacroList();
 

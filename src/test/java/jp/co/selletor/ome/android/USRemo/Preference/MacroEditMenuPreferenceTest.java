@@ -3,6 +3,7 @@ package jp.co.selletor.ome.android.USRemo.Preference;
 import static jp.co.selletor.ome.android.USRemo.Presenter.MacroPresenterTest.idle;
 import static jp.co.selletor.ome.android.USRemo.Presenter.MacroPresenterTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -87,6 +88,10 @@ public class MacroEditMenuPreferenceTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("    + Delay: 1.5 sec", rows.getAdapter().getItem(1).toString());
 
+		c.pause().stop();	// Home
+		assertNull(shadowOf(pa).getNextStartedActivity());
+		c.restart().resume();
+		pa.finish();	// Back
 		c.pause().stop();
 		Intent back = shadowOf(pa).getNextStartedActivity();
 		assertEquals(RegzaAppActivity.class.getName(), back.getComponent().getClassName());
