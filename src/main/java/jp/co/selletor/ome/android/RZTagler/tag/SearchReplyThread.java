@@ -64,11 +64,13 @@ class SearchReplyThread extends Thread {
                 rdh.ip = dp.getAddress().toString();
                 if(rdh.ip!=null)
                 	rdh.ip = rdh.ip.replace("/", "");
+                // The MAC comes from the ARP table by the reply's IP, as QueryReplyThread takes it.
+                rdh.mac = rdNet.getMac(rdh.ip);
                 
                 if(rdh.mac == null){
                 	if( (bytes[1] & 0x80) == 0){
-                		// A fresh RdHost has no MAC, so a query is sent directly to the host when
-                		// bit 0x80 of byte 1 is clear.
+                		// While the ARP table holds no MAC for the host, a query is sent directly to
+                		// it when bit 0x80 of byte 1 is clear.
                 		rdNet.send_query_packet(rdh.type, rdh.ip, false);
                 	}
                 }
