@@ -1498,6 +1498,9 @@ public class TweetManager {
 				} catch (Exception ex) {
 
 					Logger.d(ex.getMessage());
+					if (m_Itc != null) {
+						m_Itc.onError(-1, ex.getMessage());
+					}
 					return;
 				}
 				m_token = m_consumer.getToken();
