@@ -224,7 +224,7 @@ public abstract class HDEXTags {
 
         /** コンテントURI */
         public static final Uri CONTENT_URI =
-            Uri.parse("content://jp.etram.android.remoregza/tagscontents");
+            Uri.parse("content://jp.etram.android.remoregza/retagscontents");
 
         /** デフォルトソートカラム */
         public static final String DEFAULT_SORT_ORDER = _ID;
